@@ -1,0 +1,162 @@
+package com.elrivia.familydoctor.activity;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.android.volley.error.VolleyError;
+import com.elrivia.familydoctor.Prefrences.PreferenceManager;
+import com.elrivia.familydoctor.R;
+import com.elrivia.familydoctor.adapters.OfflineDataAdapter;
+import com.elrivia.familydoctor.listeners.ClickListenerForDialogBox;
+import com.elrivia.familydoctor.listeners.ResponseListener;
+import com.elrivia.familydoctor.networking.NetworkManager;
+import com.elrivia.familydoctor.utils.AndroidAppUtils;
+import com.elrivia.familydoctor.utils.DialogUtils;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public class OfflineActivity extends Activity implements View.OnClickListener {
+
+    private String TAG = OfflineActivity.class.getSimpleName();
+    private TextView tvTitle;
+    private ImageView tvLeftFirstIcon, tvRightFirstIcon;
+    private RecyclerView dashboard_list;
+    private OfflineDataAdapter mAdapter;
+    private Gson gson;
+    private ArrayList<JSONObject> objectArrayList;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.offline_activity);
+
+        gson = new Gson();
+        Type type = new TypeToken<HashMap<String, ArrayList<String>>>() {
+        }.getType();
+        HashMap<String, ArrayList<String>> map;
+        if (PreferenceManager.getInstance(this).getOfflineData().isEmpty()) {
+            map = new HashMap<>();
+            PreferenceManager.getInstance(this).setOfflineData(gson.toJson(map));
+        } else {
+            map = gson.fromJson(PreferenceManager.getInstance(this).getOfflineData(), type);
+        }
+
+        objectArrayList = new ArrayList<>();
+        for (ArrayList<String> temp : map.values()) {
+            for (String string : temp) {
+                JSONObject jsonObject = null;
+                try {
+                    jsonObject = new JSONObject(string);
+                } catch (JSONException e) {
+                    e.printStackTrace();
+                }
+                objectArrayList.add(jsonObject);
+            }
+        }
+
+        initViews();
+        assignClicks();
+
+    }
+
+    private void initViews() {
+        tvTitle = (TextView) findViewById(R.id.tvTitle);
+        tvTitle.setText("Offline Activities");
+        tvLeftFirstIcon = (ImageView) findViewById(R.id.tvLeftFirstIcon);
+        tvRightFirstIcon = (ImageView) findViewById(R.id.tvRightFirstIcon);
+        dashboard_list = (RecyclerView) findViewById(R.id.dashboard_list);
+
+        mAdapter = new OfflineDataAdapter(this, objectArrayList);
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(this);
+        dashboard_list.setLayoutManager(mLayoutManager);
+        dashboard_list.setAdapter(mAdapter);
+
+
+    }
+
+    private void assignClicks() {
+        tvLeftFirstIcon.setOnClickListener(this);
+        tvRightFirstIcon.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.tvLeftFirstIcon:
+                onBackPressed();
+                break;
+            case R.id.tvRightFirstIcon:
+
+                if (AndroidAppUtils.isOnline(this)) {
+                    callAPI();
+                } else {
+                    DialogUtils.showAlertBox(OfflineActivity.this, false, "", "डेटा सिंक करने के लिए कृपया अपना इंटरनेट कनेक्शन जांचें।", R.string.ok, R.string.empty, new ClickListenerForDialogBox() {
+                        @Override
+                        public void dialogNegativeButton() {
+
+                        }
+
+                        @Override
+                        public void dialogPositiveButton() {
+
+                        }
+                    });
+                }
+                break;
+        }
+    }
+
+    private void callAPI() {
+
+        if (objectArrayList.size() > 0 && AndroidAppUtils.isOnline(this)) {
+            // the endpoint depends on the kind of record stored offline
+            String url = "";
+            if (objectArrayList.get(0).has("questions")) {
+                url = "http://203.0.113.10/api/mobile/v1/activities/create_user_activity";
+            } else if (objectArrayList.get(0).has("pharmacy")) {
+                url = "http://203.0.113.10/api/mobile/v1/pharmacies";
+            } else if (objectArrayList.get(0).has("doctor")) {
+                url = "http://203.0.113.10/api/mobile/v1/doctors";
+            } else if (objectArrayList.get(0).has("donor")) {
+                url = "http://203.0.113.10/api/mobile/v1/donors";
+            } else if (objectArrayList.get(0).has("fever_case")) {
+                url = "http://203.0.113.10/api/mobile/v1/fevercases";
+            } else if (objectArrayList.get(0).has("lab")) {
+                url = "http://203.0.113.10/api/mobile/v1/labs";
+            }
+
+            NetworkManager.getInstance(OfflineActivity.this).PostRequestWithJson("create_survey", url, null, objectArrayList.get(0).toString(), true, true, new ResponseListener<String>() {
+                @Override
+                public void getResponse(String requestType, String response) {
+                    AndroidAppUtils.showLog(TAG, "Response ------" + response);
+                    objectArrayList.remove(0);
+                    if (objectArrayList != null && objectArrayList.size() > 0) {
+                        callAPI();
+                    } else {
+
+                        HashMap<String, ArrayList<String>> finalmap = new HashMap<>();
+                        PreferenceManager.getInstance(OfflineActivity.this).setOfflineData(gson.toJson(finalmap));
+                    }
+                }
+
+                @Override
+                public void getError(String requestType, VolleyError error, boolean showProgress) {
+
+                }
+            });
+        }
+
+    }
+}
