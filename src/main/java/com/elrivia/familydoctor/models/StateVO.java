@@ -1,0 +1,26 @@
+package com.elrivia.familydoctor.models;
+
+/**
+ * One choice of a multi-choice spinner (MyAdapter) and whether it is checked.
+ */
+public class StateVO {
+
+    private String title;
+    private boolean selected;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public void setSelected(boolean selected) {
+        this.selected = selected;
+    }
+}
