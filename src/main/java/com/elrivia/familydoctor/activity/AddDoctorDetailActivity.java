@@ -13,6 +13,7 @@ import com.elrivia.familydoctor.Prefrences.PreferenceManager;
 import com.elrivia.familydoctor.R;
 import com.elrivia.familydoctor.listeners.ClickListenerForDialogBox;
 import com.elrivia.familydoctor.listeners.ResponseListener;
+import com.elrivia.familydoctor.networking.NetworkKeys;
 import com.elrivia.familydoctor.networking.NetworkManager;
 import com.elrivia.familydoctor.utils.AndroidAppUtils;
 import com.elrivia.familydoctor.utils.DialogUtils;
@@ -140,7 +141,7 @@ public class AddDoctorDetailActivity extends Activity implements View.OnClickLis
 			e1.printStackTrace();
 		}
 		if(AndroidAppUtils.isOnline(AddDoctorDetailActivity.this)) {
-			NetworkManager.getInstance(this).PostRequestWithJson("add_doctor", "http://203.0.113.10/api/mobile/v1/doctors", null, object.toString(), true, true, new ResponseListener<String>() {
+			NetworkManager.getInstance(this).PostRequestWithJson("add_doctor", NetworkKeys.BASE_URL + NetworkKeys.CREATE_DOCTOR, null, object.toString(), true, true, new ResponseListener<String>() {
 				@Override
 				public void getResponse(String requestCode, String response) {
 					DialogUtils.hideProgressDialog();

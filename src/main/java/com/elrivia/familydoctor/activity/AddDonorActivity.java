@@ -13,6 +13,7 @@ import com.elrivia.familydoctor.Prefrences.PreferenceManager;
 import com.elrivia.familydoctor.R;
 import com.elrivia.familydoctor.listeners.ClickListenerForDialogBox;
 import com.elrivia.familydoctor.listeners.ResponseListener;
+import com.elrivia.familydoctor.networking.NetworkKeys;
 import com.elrivia.familydoctor.networking.NetworkManager;
 import com.elrivia.familydoctor.utils.AndroidAppUtils;
 import com.elrivia.familydoctor.utils.DialogUtils;
@@ -129,7 +130,7 @@ public class AddDonorActivity extends Activity implements View.OnClickListener{
 			e1.printStackTrace();
 		}
 		if(AndroidAppUtils.isOnline(AddDonorActivity.this)) {
-			NetworkManager.getInstance(this).PostRequestWithJson("add_donor", "http://203.0.113.10/api/mobile/v1/donors", null, object.toString(), true, true, new ResponseListener<String>() {
+			NetworkManager.getInstance(this).PostRequestWithJson("add_donor", NetworkKeys.BASE_URL + NetworkKeys.CREATE_DONOR, null, object.toString(), true, true, new ResponseListener<String>() {
 				@Override
 				public void getResponse(String requestCode, String response) {
 					AndroidAppUtils.showLog(TAG, "Add Donor API Response :::" + response);

@@ -13,6 +13,7 @@ import com.elrivia.familydoctor.Prefrences.PreferenceManager;
 import com.elrivia.familydoctor.R;
 import com.elrivia.familydoctor.listeners.ClickListenerForDialogBox;
 import com.elrivia.familydoctor.listeners.ResponseListener;
+import com.elrivia.familydoctor.networking.NetworkKeys;
 import com.elrivia.familydoctor.networking.NetworkManager;
 import com.elrivia.familydoctor.utils.AndroidAppUtils;
 import com.elrivia.familydoctor.utils.DialogUtils;
@@ -110,7 +111,7 @@ public class AddLabDetailsActivity extends Activity implements View.OnClickListe
         }
 
         if (AndroidAppUtils.isOnline(this)) {
-            NetworkManager.getInstance(this).PostRequestWithJson("add_lab", "http://203.0.113.10/api/mobile/v1/labs",
+            NetworkManager.getInstance(this).PostRequestWithJson("add_lab", NetworkKeys.BASE_URL + NetworkKeys.CREATE_LAB,
                     null, jsonObject.toString(), true, true, new ResponseListener<String>() {
                         @Override
                         public void getResponse(String requestType, String data) {

@@ -13,6 +13,7 @@ import com.elrivia.familydoctor.Prefrences.PreferenceManager;
 import com.elrivia.familydoctor.R;
 import com.elrivia.familydoctor.listeners.ClickListenerForDialogBox;
 import com.elrivia.familydoctor.listeners.ResponseListener;
+import com.elrivia.familydoctor.networking.NetworkKeys;
 import com.elrivia.familydoctor.networking.NetworkManager;
 import com.elrivia.familydoctor.utils.AndroidAppUtils;
 import com.elrivia.familydoctor.utils.DialogUtils;
@@ -113,7 +114,7 @@ public class AddPharmacyDetailsActivity extends Activity implements View.OnClick
         }
 
         if (AndroidAppUtils.isOnline(this)) {
-            NetworkManager.getInstance(this).PostRequestWithJson("add_pharmacy", "http://203.0.113.10/api/mobile/v1/pharmacies",
+            NetworkManager.getInstance(this).PostRequestWithJson("add_pharmacy", NetworkKeys.BASE_URL + NetworkKeys.PHARMACIES,
                     null, jsonObject.toString(), true, true, new ResponseListener<String>() {
                         @Override
                         public void getResponse(String requestType, String data) {

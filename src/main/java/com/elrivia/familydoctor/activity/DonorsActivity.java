@@ -16,6 +16,7 @@ import com.elrivia.familydoctor.adapters.DonorsListAdapter;
 import com.elrivia.familydoctor.listeners.ClickListenerForDialogBox;
 import com.elrivia.familydoctor.listeners.ResponseListener;
 import com.elrivia.familydoctor.models.DonorsListModel;
+import com.elrivia.familydoctor.networking.NetworkKeys;
 import com.elrivia.familydoctor.networking.NetworkManager;
 import com.elrivia.familydoctor.utils.AndroidAppUtils;
 import com.elrivia.familydoctor.utils.DialogUtils;
@@ -78,7 +79,7 @@ public class DonorsActivity extends Activity implements View.OnClickListener,Don
     private void getDonorList() {
         {
             if (AndroidAppUtils.isOnline(this)) {
-                String url = "http://203.0.113.10/api/mobile/v1/donors?auth_token=" + PreferenceManager.getInstance(DonorsActivity.this).getSessionToken();
+                String url = NetworkKeys.BASE_URL + NetworkKeys.GET_DONOR_LIST + PreferenceManager.getInstance(DonorsActivity.this).getSessionToken();
                 Map<String, String> headerMap = new HashMap<String, String>();
                 headerMap.put("auth_token", PreferenceManager.getInstance(DonorsActivity.this).getSessionToken());
                 NetworkManager.getInstance(DonorsActivity.this).GetRequest("donors_list", url, headerMap, true,

@@ -16,6 +16,7 @@ import com.elrivia.familydoctor.adapters.FeverCaseListAdapter;
 import com.elrivia.familydoctor.listeners.ClickListenerForDialogBox;
 import com.elrivia.familydoctor.listeners.ResponseListener;
 import com.elrivia.familydoctor.models.FeverCaseListModel;
+import com.elrivia.familydoctor.networking.NetworkKeys;
 import com.elrivia.familydoctor.networking.NetworkManager;
 import com.elrivia.familydoctor.utils.AndroidAppUtils;
 import com.elrivia.familydoctor.utils.DialogUtils;
@@ -78,7 +79,7 @@ public class FeverCaseActivity extends Activity implements View.OnClickListener,
     private void getFeverCaseList() {
         {
             if (AndroidAppUtils.isOnline(this)) {
-                String url = "http://203.0.113.10/api/mobile/v1/fevercases?auth_token=" + PreferenceManager.getInstance(FeverCaseActivity.this).getSessionToken();
+                String url = NetworkKeys.BASE_URL + NetworkKeys.GET_FEVER_CASE_LIST + PreferenceManager.getInstance(FeverCaseActivity.this).getSessionToken();
                 Map<String, String> headerMap = new HashMap<String, String>();
                 headerMap.put("auth_token", PreferenceManager.getInstance(FeverCaseActivity.this).getSessionToken());
                 NetworkManager.getInstance(FeverCaseActivity.this).GetRequest("fever_case_list", url, headerMap, true,

@@ -14,6 +14,7 @@ import com.elrivia.familydoctor.Prefrences.PreferenceManager;
 import com.elrivia.familydoctor.R;
 import com.elrivia.familydoctor.listeners.ClickListenerForDialogBox;
 import com.elrivia.familydoctor.listeners.ResponseListener;
+import com.elrivia.familydoctor.networking.NetworkKeys;
 import com.elrivia.familydoctor.networking.NetworkManager;
 import com.elrivia.familydoctor.utils.AndroidAppUtils;
 import com.elrivia.familydoctor.utils.DialogUtils;
@@ -124,7 +125,7 @@ public class FeverCaseDetailsActivity extends Activity implements View.OnClickLi
             e.printStackTrace();
         }
         if (AndroidAppUtils.isOnline(this)) {
-            NetworkManager.getInstance(this).PostRequestWithJson("add_fever_case", "http://203.0.113.10/api/mobile/v1/fevercases", null, mainObj.toString(), true, true, new ResponseListener<String>() {
+            NetworkManager.getInstance(this).PostRequestWithJson("add_fever_case", NetworkKeys.BASE_URL + NetworkKeys.CREATE_FEVER_CASE, null, mainObj.toString(), true, true, new ResponseListener<String>() {
                 @Override
                 public void getResponse(String requestName, String response) {
                     AndroidAppUtils.showLog(TAG, "CREATE_FEVER_CASE  API Response :::" + response);

@@ -27,6 +27,7 @@ import com.elrivia.familydoctor.listeners.ItemClickListener;
 import com.elrivia.familydoctor.listeners.ResponseListener;
 import com.elrivia.familydoctor.models.DetailFollowUpModel;
 import com.elrivia.familydoctor.models.StateVO;
+import com.elrivia.familydoctor.networking.NetworkKeys;
 import com.elrivia.familydoctor.networking.NetworkManager;
 import com.elrivia.familydoctor.utils.AndroidAppUtils;
 import com.elrivia.familydoctor.utils.DialogUtils;
@@ -659,7 +660,7 @@ public class HouseSurveysActivity extends Activity implements View.OnClickListen
 
                 jsonObject.put("questions",jsonArray);
                 if (AndroidAppUtils.isOnline(this)) {
-                    NetworkManager.getInstance(this).PostRequestWithJson("create_survey", "http://203.0.113.10/api/mobile/v1/activities/create_user_activity", null, jsonObject.toString(), true, true, new ResponseListener<String>() {
+                    NetworkManager.getInstance(this).PostRequestWithJson("create_survey", NetworkKeys.BASE_URL + NetworkKeys.CREATE_USER_ACTIVITY, null, jsonObject.toString(), true, true, new ResponseListener<String>() {
                         @Override
                         public void getResponse(String tag, String response) {
                             AndroidAppUtils.showLog(TAG,"Response ------"+response);

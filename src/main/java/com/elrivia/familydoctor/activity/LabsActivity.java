@@ -16,6 +16,7 @@ import com.elrivia.familydoctor.adapters.LabListAdapter;
 import com.elrivia.familydoctor.listeners.ClickListenerForDialogBox;
 import com.elrivia.familydoctor.listeners.ResponseListener;
 import com.elrivia.familydoctor.models.LabListModel;
+import com.elrivia.familydoctor.networking.NetworkKeys;
 import com.elrivia.familydoctor.networking.NetworkManager;
 import com.elrivia.familydoctor.utils.AndroidAppUtils;
 import com.elrivia.familydoctor.utils.DialogUtils;
@@ -89,7 +90,7 @@ public class LabsActivity extends Activity implements View.OnClickListener, LabL
     private void getLabList() {
         if (AndroidAppUtils.isOnline(this)) {
             // web services start here
-            String mUrl = "http://203.0.113.10/api/mobile/v1/labs?auth_token=" + PreferenceManager.getInstance(this).getSessionToken();
+            String mUrl = NetworkKeys.BASE_URL + NetworkKeys.GET_LABS_LIST + PreferenceManager.getInstance(this).getSessionToken();
 
             Map<String, String> params = new HashMap<String, String>();
 

@@ -14,6 +14,7 @@ import com.elrivia.familydoctor.Prefrences.PreferenceManager;
 import com.elrivia.familydoctor.R;
 import com.elrivia.familydoctor.listeners.ClickListenerForDialogBox;
 import com.elrivia.familydoctor.listeners.ResponseListener;
+import com.elrivia.familydoctor.networking.NetworkKeys;
 import com.elrivia.familydoctor.networking.NetworkManager;
 import com.elrivia.familydoctor.utils.AndroidAppUtils;
 import com.elrivia.familydoctor.utils.DialogUtils;
@@ -120,7 +121,7 @@ public class LoginActivity extends Activity implements View.OnClickListener {
         }
 
 
-        String url = "http://203.0.113.10/api/mobile/v1/users/sign_in";
+        String url = NetworkKeys.BASE_URL + NetworkKeys.LOG_IN_URL;
 
         NetworkManager.getInstance(this).PostRequestWithJson("login", url, null, jsonObject.toString(), true, true, new ResponseListener<String>() {
             @Override

@@ -14,6 +14,7 @@ import com.elrivia.familydoctor.R;
 import com.elrivia.familydoctor.adapters.OfflineDataAdapter;
 import com.elrivia.familydoctor.listeners.ClickListenerForDialogBox;
 import com.elrivia.familydoctor.listeners.ResponseListener;
+import com.elrivia.familydoctor.networking.NetworkKeys;
 import com.elrivia.familydoctor.networking.NetworkManager;
 import com.elrivia.familydoctor.utils.AndroidAppUtils;
 import com.elrivia.familydoctor.utils.DialogUtils;
@@ -124,17 +125,17 @@ public class OfflineActivity extends Activity implements View.OnClickListener {
             // the endpoint depends on the kind of record stored offline
             String url = "";
             if (objectArrayList.get(0).has("questions")) {
-                url = "http://203.0.113.10/api/mobile/v1/activities/create_user_activity";
+                url = NetworkKeys.BASE_URL + NetworkKeys.CREATE_USER_ACTIVITY;
             } else if (objectArrayList.get(0).has("pharmacy")) {
-                url = "http://203.0.113.10/api/mobile/v1/pharmacies";
+                url = NetworkKeys.BASE_URL + NetworkKeys.PHARMACIES;
             } else if (objectArrayList.get(0).has("doctor")) {
-                url = "http://203.0.113.10/api/mobile/v1/doctors";
+                url = NetworkKeys.BASE_URL + NetworkKeys.CREATE_DOCTOR;
             } else if (objectArrayList.get(0).has("donor")) {
-                url = "http://203.0.113.10/api/mobile/v1/donors";
+                url = NetworkKeys.BASE_URL + NetworkKeys.CREATE_DONOR;
             } else if (objectArrayList.get(0).has("fever_case")) {
-                url = "http://203.0.113.10/api/mobile/v1/fevercases";
+                url = NetworkKeys.BASE_URL + NetworkKeys.CREATE_FEVER_CASE;
             } else if (objectArrayList.get(0).has("lab")) {
-                url = "http://203.0.113.10/api/mobile/v1/labs";
+                url = NetworkKeys.BASE_URL + NetworkKeys.CREATE_LAB;
             }
 
             NetworkManager.getInstance(OfflineActivity.this).PostRequestWithJson("create_survey", url, null, objectArrayList.get(0).toString(), true, true, new ResponseListener<String>() {

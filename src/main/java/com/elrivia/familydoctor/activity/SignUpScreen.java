@@ -11,6 +11,7 @@ import android.widget.EditText;
 
 import com.elrivia.familydoctor.R;
 import com.elrivia.familydoctor.listeners.ClickListenerForDialogBox;
+import com.elrivia.familydoctor.networking.NetworkKeys;
 import com.elrivia.familydoctor.utils.AndroidAppUtils;
 import com.elrivia.familydoctor.utils.DialogUtils;
 
@@ -73,6 +74,7 @@ public class SignUpScreen extends Activity {
 
         if (validateInputs()){
 
+            final String username = username_et.getText().toString().trim();
             final String email = email_et.getText().toString().trim();
             final String password = password_et.getText().toString().trim();
             final String confirm_pwd = confirmPassword_et.getText().toString().trim();
@@ -81,7 +83,7 @@ public class SignUpScreen extends Activity {
                 @Override
                 public void run() {
                     if (AndroidAppUtils.isOnline(SignUpScreen.this)){
-                        performSignUP(email, password, confirm_pwd);
+                        performSignUP(username, email, password, confirm_pwd);
                     } else {
                         runOnUiThread(new Runnable() {
                             @Override
@@ -103,11 +105,12 @@ public class SignUpScreen extends Activity {
         }
     }
 
-    private void performSignUP(String email, String password, String confirm_pwd) {
+    private void performSignUP(String username, String email, String password, String confirm_pwd) {
         HttpClient httpclient = new DefaultHttpClient();
-        HttpPost httppost = new HttpPost("http://203.0.113.10/api/mobile/v1/users");
+        HttpPost httppost = new HttpPost(NetworkKeys.BASE_URL + NetworkKeys.SIGN_UP_URL);
 
-        List<NameValuePair> params = new ArrayList<>(3);
+        List<NameValuePair> params = new ArrayList<>(4);
+        params.add(new BasicNameValuePair(NetworkKeys.USER_NAME, username));
         params.add(new BasicNameValuePair("user[email]", email));
         params.add(new BasicNameValuePair("user[password]", password));
         params.add(new BasicNameValuePair("user[password_confirmation]", confirm_pwd));

@@ -26,6 +26,7 @@ import com.elrivia.familydoctor.listeners.ClickListenerForDialogBox;
 import com.elrivia.familydoctor.listeners.ResponseListener;
 import com.elrivia.familydoctor.models.DetailFollowUpModel;
 import com.elrivia.familydoctor.models.UserActivityModel;
+import com.elrivia.familydoctor.networking.NetworkKeys;
 import com.elrivia.familydoctor.networking.NetworkManager;
 import com.elrivia.familydoctor.utils.AndroidAppUtils;
 import com.elrivia.familydoctor.utils.DialogUtils;
@@ -376,7 +377,7 @@ public class UpdateDetailedFollowUpActivity extends Activity implements View.OnC
         if (AndroidAppUtils.isOnline(this)) {
             String url_name = "activities/user_survey_list?auth_token=";
 
-            String url= "http://203.0.113.10/api/mobile/v1/" + url_name + PreferenceManager.getInstance(this).getSessionToken();
+            String url= NetworkKeys.BASE_URL + url_name + PreferenceManager.getInstance(this).getSessionToken();
             Map< String, String > params = new HashMap< String, String >();
             params.put("auth_token", PreferenceManager.getInstance(this).getSessionToken());
             NetworkManager.getInstance(this).GetRequest(url_name, url, params, true, new ResponseListener< String >() {
@@ -809,7 +810,7 @@ public class UpdateDetailedFollowUpActivity extends Activity implements View.OnC
             if (AndroidAppUtils.isOnline(this)) {
 
                 String methodName = "create_survey";
-                String url= "http://203.0.113.10/api/mobile/v1/activities/edit_user_activity";
+                String url= NetworkKeys.BASE_URL + NetworkKeys.EDIT_USER_ACTIVITY_URL;
 
                 NetworkManager.getInstance(this).PostRequestWithJson(methodName, url, null, params.toString(), true,
                         true, new ResponseListener<String>() {

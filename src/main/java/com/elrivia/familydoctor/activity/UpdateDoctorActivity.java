@@ -15,6 +15,7 @@ import com.elrivia.familydoctor.R;
 import com.elrivia.familydoctor.listeners.ClickListenerForDialogBox;
 import com.elrivia.familydoctor.listeners.ResponseListener;
 import com.elrivia.familydoctor.models.DoctorsListModel;
+import com.elrivia.familydoctor.networking.NetworkKeys;
 import com.elrivia.familydoctor.networking.NetworkManager;
 import com.elrivia.familydoctor.utils.AndroidAppUtils;
 import com.elrivia.familydoctor.utils.DialogUtils;
@@ -144,7 +145,7 @@ public class UpdateDoctorActivity extends Activity implements View.OnClickListen
             e.printStackTrace();
         }
 
-        NetworkManager.getInstance(UpdateDoctorActivity.this).PostRequestWithJson("add_doctor", "http://203.0.113.10/api/mobile/v1/doctors/" + mDoctorList.get(position).getId(), null, jsonObject.toString(), true, false, new ResponseListener<String>() {
+        NetworkManager.getInstance(UpdateDoctorActivity.this).PostRequestWithJson("add_doctor", NetworkKeys.BASE_URL + NetworkKeys.UPDATE_DOCTOR + mDoctorList.get(position).getId(), null, jsonObject.toString(), true, false, new ResponseListener<String>() {
             @Override
             public void getResponse(String apiName, String response) {
                 DialogUtils.hideProgressDialog();

@@ -15,6 +15,7 @@ import com.elrivia.familydoctor.R;
 import com.elrivia.familydoctor.listeners.ClickListenerForDialogBox;
 import com.elrivia.familydoctor.listeners.ResponseListener;
 import com.elrivia.familydoctor.models.DonorsListModel;
+import com.elrivia.familydoctor.networking.NetworkKeys;
 import com.elrivia.familydoctor.networking.NetworkManager;
 import com.elrivia.familydoctor.utils.AndroidAppUtils;
 import com.elrivia.familydoctor.utils.DialogUtils;
@@ -133,7 +134,7 @@ public class UpdateDonorActivity extends Activity implements View.OnClickListene
             e.printStackTrace();
         }
 
-        NetworkManager.getInstance(UpdateDonorActivity.this).PostRequestWithJson("add_donor", "http://203.0.113.10/api/mobile/v1/donors/" + mDonorList.get(position).getId(), null, jsonObject.toString(), true, false, new ResponseListener<String>() {
+        NetworkManager.getInstance(UpdateDonorActivity.this).PostRequestWithJson("add_donor", NetworkKeys.BASE_URL + NetworkKeys.UPDATE_DONOR + mDonorList.get(position).getId(), null, jsonObject.toString(), true, false, new ResponseListener<String>() {
             @Override
             public void getResponse(String apiName, String response) {
                 AndroidAppUtils.showLog(TAG, "Update Donor API Response :::" + response);

@@ -16,6 +16,7 @@ import com.elrivia.familydoctor.R;
 import com.elrivia.familydoctor.listeners.ClickListenerForDialogBox;
 import com.elrivia.familydoctor.listeners.ResponseListener;
 import com.elrivia.familydoctor.models.FeverCaseListModel;
+import com.elrivia.familydoctor.networking.NetworkKeys;
 import com.elrivia.familydoctor.networking.NetworkManager;
 import com.elrivia.familydoctor.utils.AndroidAppUtils;
 import com.elrivia.familydoctor.utils.DialogUtils;
@@ -224,7 +225,7 @@ public class UpdateFeverCaseActivity extends Activity implements View.OnClickLis
 
         // The case id at position is appended to the endpoint, so the request updates that
         // existing case. "add_fever_case" is the request type handed back to the listener.
-        NetworkManager.getInstance(this).PostRequestWithJson("add_fever_case", "https://203.0.113.10/api/mobile/v1/fevercases/" + mFeverCaseList.get(position).getId(), null, postData.toString()
+        NetworkManager.getInstance(this).PostRequestWithJson("add_fever_case", NetworkKeys.BASE_URL + NetworkKeys.UPDATE_FEVER_CASE + mFeverCaseList.get(position).getId(), null, postData.toString()
                 , true, false, new ResponseListener<String>() {
                     @Override
                     public void getResponse(String requestType, String response) {

@@ -24,6 +24,7 @@ import com.elrivia.familydoctor.R;
 import com.elrivia.familydoctor.listeners.ClickListenerForDialogBox;
 import com.elrivia.familydoctor.listeners.ResponseListener;
 import com.elrivia.familydoctor.models.DetailFollowUpModel;
+import com.elrivia.familydoctor.networking.NetworkKeys;
 import com.elrivia.familydoctor.networking.NetworkManager;
 import com.elrivia.familydoctor.utils.AndroidAppUtils;
 import com.elrivia.familydoctor.utils.DialogUtils;
@@ -685,7 +686,7 @@ public class UpdateHouseSurveyActivity extends Activity implements View.OnClickL
             // fails after being sent goes to getError and is not added to the offline store.
             if (AndroidAppUtils.isOnline(this)) {
                 NetworkManager.getInstance(this).PostRequestWithJson("create_survey",
-                        "https://203.0.113.10/api/mobile/v1/activities/edit_user_activity", null, jsonObject.toString(),
+                        NetworkKeys.BASE_URL + NetworkKeys.EDIT_USER_ACTIVITY_URL, null, jsonObject.toString(),
                         true, true, new ResponseListener<String>() {
                             @Override
                             public void getResponse(String requestCode, String response) {

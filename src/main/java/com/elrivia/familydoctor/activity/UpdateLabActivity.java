@@ -15,6 +15,7 @@ import com.elrivia.familydoctor.R;
 import com.elrivia.familydoctor.listeners.ClickListenerForDialogBox;
 import com.elrivia.familydoctor.listeners.ResponseListener;
 import com.elrivia.familydoctor.models.LabListModel;
+import com.elrivia.familydoctor.networking.NetworkKeys;
 import com.elrivia.familydoctor.networking.NetworkManager;
 import com.elrivia.familydoctor.utils.AndroidAppUtils;
 import com.elrivia.familydoctor.utils.DialogUtils;
@@ -146,7 +147,7 @@ public class UpdateLabActivity extends Activity implements View.OnClickListener{
             e.printStackTrace();
         }
 
-        NetworkManager.getInstance(UpdateLabActivity.this).PostRequestWithJson("add_lab", "http://203.0.113.10/api/mobile/v1/labs/"+mLabsList.get(position).getId(), null, jsonObject.toString(), true, false, new ResponseListener<String>() {
+        NetworkManager.getInstance(UpdateLabActivity.this).PostRequestWithJson("add_lab", NetworkKeys.BASE_URL + NetworkKeys.UPDATE_LAB+mLabsList.get(position).getId(), null, jsonObject.toString(), true, false, new ResponseListener<String>() {
             @Override
             public void getResponse(String requestType, String response) {
 

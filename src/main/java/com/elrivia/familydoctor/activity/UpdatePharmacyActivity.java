@@ -15,6 +15,7 @@ import com.elrivia.familydoctor.R;
 import com.elrivia.familydoctor.listeners.ClickListenerForDialogBox;
 import com.elrivia.familydoctor.listeners.ResponseListener;
 import com.elrivia.familydoctor.models.PharmacyListModel;
+import com.elrivia.familydoctor.networking.NetworkKeys;
 import com.elrivia.familydoctor.networking.NetworkManager;
 import com.elrivia.familydoctor.utils.AndroidAppUtils;
 import com.elrivia.familydoctor.utils.DialogUtils;
@@ -144,7 +145,7 @@ public class UpdatePharmacyActivity extends Activity implements View.OnClickList
             e.printStackTrace();
         }
 
-        NetworkManager.getInstance(UpdatePharmacyActivity.this).PostRequestWithJson("add_pharmacy", "http://203.0.113.10/api/mobile/v1/pharmacies/"+mPharmacyList.get(position).getId(), null, jsonObject.toString(), true, false, new ResponseListener<String>() {
+        NetworkManager.getInstance(UpdatePharmacyActivity.this).PostRequestWithJson("add_pharmacy", NetworkKeys.BASE_URL + NetworkKeys.UPDATE_PHARMACY+mPharmacyList.get(position).getId(), null, jsonObject.toString(), true, false, new ResponseListener<String>() {
             @Override
             public void getResponse(String requestType, String response) {
 

@@ -18,6 +18,7 @@ import com.elrivia.familydoctor.R;
 import com.elrivia.familydoctor.listeners.ClickListenerForDialogBox;
 import com.elrivia.familydoctor.listeners.ResponseListener;
 import com.elrivia.familydoctor.models.UserTargetModel;
+import com.elrivia.familydoctor.networking.NetworkKeys;
 import com.elrivia.familydoctor.networking.NetworkManager;
 import com.elrivia.familydoctor.utils.AndroidAppUtils;
 import com.elrivia.familydoctor.utils.DialogUtils;
@@ -174,7 +175,7 @@ public class UserTargetActivity extends Activity implements View.OnClickListener
 
 
 
-            String strUrl = "http://203.0.113.10/api/mobile/v1/activities/user_target_info?auth_token=" + PreferenceManager.getInstance(UserTargetActivity.this).getSessionToken();
+            String strUrl = NetworkKeys.BASE_URL + NetworkKeys.GET_USER_TARGET + PreferenceManager.getInstance(UserTargetActivity.this).getSessionToken();
             Map<String, String> mMapParams = new HashMap<>();
             mMapParams.put("auth_token", PreferenceManager.getInstance(UserTargetActivity.this).getSessionToken());
 

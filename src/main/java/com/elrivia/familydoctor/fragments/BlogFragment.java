@@ -18,6 +18,7 @@ import com.elrivia.familydoctor.listeners.ClickListenerForDialogBox;
 import com.elrivia.familydoctor.listeners.ItemClickListener;
 import com.elrivia.familydoctor.listeners.ResponseListener;
 import com.elrivia.familydoctor.models.BlogCategoryModel;
+import com.elrivia.familydoctor.networking.NetworkKeys;
 import com.elrivia.familydoctor.networking.NetworkManager;
 import com.elrivia.familydoctor.utils.AndroidAppUtils;
 import com.elrivia.familydoctor.utils.DialogUtils;
@@ -53,7 +54,7 @@ public class BlogFragment extends Fragment implements ItemClickListener {
     }
 
     private void getBlogs(){
-        String url = "http://203.0.113.10/api/mobile/v1/blogs/get_blog_category";
+        String url = NetworkKeys.BASE_URL + NetworkKeys.GET_BLOG_CATEGORY;
         if (AndroidAppUtils.isOnline(getActivity())) {
             final String tag_json_obj = "donors_list";
             NetworkManager.getInstance(getActivity()).GetRequest(tag_json_obj, url, null, true, new ResponseListener<String>() {
@@ -131,7 +132,7 @@ public class BlogFragment extends Fragment implements ItemClickListener {
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
 
                 Intent intent = new Intent(getActivity(), DisplayBlogsActivity.class);
-                String url="http://203.0.113.10/api/mobile/v1/blogs?category="+blogModel.getBlog_categories().get(groupPosition).getCategory()+"&sub_category="+blogModel.getBlog_categories().get(groupPosition).getSub_categories().get(childPosition);
+                String url=NetworkKeys.BASE_URL + NetworkKeys.GET_BLOGS+blogModel.getBlog_categories().get(groupPosition).getCategory()+NetworkKeys.SUB_CAT+blogModel.getBlog_categories().get(groupPosition).getSub_categories().get(childPosition);
                 intent.putExtra("url",url);
                 startActivity(intent);
                 return false;

@@ -21,6 +21,7 @@ import com.elrivia.familydoctor.listeners.ClickListenerForDialogBox;
 import com.elrivia.familydoctor.listeners.ItemClickListener;
 import com.elrivia.familydoctor.listeners.ResponseListener;
 import com.elrivia.familydoctor.models.DoctorsListModel;
+import com.elrivia.familydoctor.networking.NetworkKeys;
 import com.elrivia.familydoctor.networking.NetworkManager;
 import com.elrivia.familydoctor.utils.AndroidAppUtils;
 import com.elrivia.familydoctor.utils.DialogUtils;
@@ -104,7 +105,7 @@ public class DoctorsFragment extends Fragment implements ItemClickListener, View
 
     private void getDoctorsList() {
         if (AndroidAppUtils.isOnline(getActivity())) {
-            String url = "http://203.0.113.10/api/mobile/v1/doctors?auth_token=" + PreferenceManager.getInstance(getContext()).getSessionToken();
+            String url = NetworkKeys.BASE_URL + NetworkKeys.GET_DOCTORS_LIST + PreferenceManager.getInstance(getContext()).getSessionToken();
             final String tag_json_obj = "doctors_list";
 
             Map<String, String> postParam = new HashMap<>();

@@ -23,6 +23,7 @@ import com.elrivia.familydoctor.listeners.ClickListenerForDialogBox;
 import com.elrivia.familydoctor.listeners.ItemClickListener;
 import com.elrivia.familydoctor.listeners.ResponseListener;
 import com.elrivia.familydoctor.models.UserActivityModel;
+import com.elrivia.familydoctor.networking.NetworkKeys;
 import com.elrivia.familydoctor.networking.NetworkManager;
 import com.elrivia.familydoctor.utils.AndroidAppUtils;
 import com.elrivia.familydoctor.utils.DialogUtils;
@@ -124,7 +125,7 @@ public class MySurveysFragment extends Fragment implements ItemClickListener, Vi
     /*call user activity api*/
     private void callGetActivityAPI() {
         if (AndroidAppUtils.isOnline(getActivity())) {
-            String url = "http://203.0.113.10/api/mobile/v1/activities/user_survey_list?auth_token=" + PreferenceManager.getInstance(getActivity()).getSessionToken();
+            String url = NetworkKeys.BASE_URL + NetworkKeys.GET_USER_ACTIVITY + PreferenceManager.getInstance(getActivity()).getSessionToken();
             Map<String, String> params = new HashMap<>();
             params.put("auth_token", PreferenceManager.getInstance(getActivity()).getSessionToken());
 

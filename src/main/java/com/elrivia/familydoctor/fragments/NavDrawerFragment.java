@@ -25,6 +25,7 @@ import com.elrivia.familydoctor.activity.UserTargetActivity;
 import com.elrivia.familydoctor.adapters.DrawerListAdapter;
 import com.elrivia.familydoctor.listeners.ClickListenerForDialogBox;
 import com.elrivia.familydoctor.listeners.ResponseListener;
+import com.elrivia.familydoctor.networking.NetworkKeys;
 import com.elrivia.familydoctor.networking.NetworkManager;
 import com.elrivia.familydoctor.utils.AndroidAppUtils;
 import com.elrivia.familydoctor.utils.DialogUtils;
@@ -134,7 +135,7 @@ public class NavDrawerFragment extends BaseFragment implements DrawerListAdapter
                     e.printStackTrace();
                 }
 
-                NetworkManager.getInstance(getActivity()).PostRequestWithJson("logout", "http://203.0.113.10/api/mobile/v1/users/sign_out", null, obj.toString(), true, true, new ResponseListener<String>() {
+                NetworkManager.getInstance(getActivity()).PostRequestWithJson("logout", NetworkKeys.BASE_URL + NetworkKeys.SIGN_OUT_URL, null, obj.toString(), true, true, new ResponseListener<String>() {
                     @Override
                     public void getResponse(String requestName, String resultEntity) {
                         AndroidAppUtils.showLog(NavDrawerFragment.class.getSimpleName(), "Logout API Response :::" + resultEntity);

@@ -21,6 +21,7 @@ import com.elrivia.familydoctor.listeners.ClickListenerForDialogBox;
 import com.elrivia.familydoctor.listeners.ItemClickListener;
 import com.elrivia.familydoctor.listeners.ResponseListener;
 import com.elrivia.familydoctor.models.PharmacyListModel;
+import com.elrivia.familydoctor.networking.NetworkKeys;
 import com.elrivia.familydoctor.networking.NetworkManager;
 import com.elrivia.familydoctor.utils.AndroidAppUtils;
 import com.elrivia.familydoctor.utils.DialogUtils;
@@ -89,7 +90,7 @@ public class PharmacyFragment extends Fragment implements PharmacyListAdapter.Ad
     private void getPharmacyList() {
         if (AndroidAppUtils.isOnline(getActivity())) {
 
-            String url = "http://203.0.113.10/api/mobile/v1/pharmacies?auth_token=" + PreferenceManager.getInstance(getContext()).getSessionToken();
+            String url = NetworkKeys.BASE_URL + NetworkKeys.GET_PHARMACY_LIST + PreferenceManager.getInstance(getContext()).getSessionToken();
             Map<String, String> params = new HashMap<>();
             params.put("auth_token", PreferenceManager.getInstance(getContext()).getSessionToken());
 

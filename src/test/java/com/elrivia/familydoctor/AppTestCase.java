@@ -1,0 +1,252 @@
+package com.elrivia.familydoctor;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.support.design.widget.TextInputLayout;
+import android.view.View;
+import android.widget.EditText;
+
+import com.elrivia.familydoctor.Prefrences.PreferenceManager;
+import com.elrivia.familydoctor.activity.HomeActivity;
+import com.elrivia.familydoctor.activity.LoginActivity;
+import com.elrivia.familydoctor.networking.NetworkManager;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.lang.reflect.Field;
+import java.net.BindException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import apiserver.ApiServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Starts the API stand-in on loopback and drives the app's screens as a user does. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestCase {
+
+    protected static final String BASE_URL = System.getProperty("base_url");
+    protected static final String PASSWORD = "secret12";
+    private static final AtomicInteger USERS = new AtomicInteger();
+    private static ApiServer server;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        if (server == null) {
+            try {
+                server = new ApiServer(new URL(BASE_URL).getPort());
+                server.start();
+            } catch (BindException alreadyRunning) {
+                // another sandbox of this run started it
+            }
+        }
+    }
+
+    @Before
+    public void resetSingletons() throws Exception {
+        for (Class<?> type : new Class<?>[]{PreferenceManager.class, NetworkManager.class}) {
+            for (Field field : type.getDeclaredFields()) {
+                if (field.getType() == type) {
+                    field.setAccessible(true);
+                    field.set(null, null);
+                }
+            }
+        }
+    }
+
+    protected static Context context() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    protected static void setOnline(boolean online) {
+        ConnectivityManager manager = (ConnectivityManager) context().getSystemService(Context.CONNECTIVITY_SERVICE);
+        if (online) {
+            shadowOf(manager).setActiveNetworkInfo(org.robolectric.shadows.ShadowNetworkInfo.newInstance(
+                    android.net.NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true,
+                    android.net.NetworkInfo.State.CONNECTED));
+        } else {
+            shadowOf(manager).setActiveNetworkInfo(null);
+        }
+    }
+
+    /** Runs the main looper until the condition holds: requests answer there from other threads. */
+    protected static void waitFor(Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            if (Boolean.TRUE.equals(condition.call())) {
+                return;
+            }
+            Thread.sleep(20);
+        }
+        fail("timed out waiting");
+    }
+
+    /** The newest message box or chooser on screen, left out the progress dialog. */
+    protected static AlertDialog dialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            Dialog d = shown.get(i);
+            if (d instanceof AlertDialog && !(d instanceof ProgressDialog) && d.isShowing()) {
+                return (AlertDialog) d;
+            }
+        }
+        return null;
+    }
+
+    protected static AlertDialog waitForDialog() throws Exception {
+        waitFor(() -> dialog() != null);
+        return dialog();
+    }
+
+    protected static String message(AlertDialog dialog) {
+        return String.valueOf(shadowOf(dialog).getMessage());
+    }
+
+    protected static void pressOk(AlertDialog dialog) {
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    protected static String error(Activity activity, int wrapperId) {
+        CharSequence error = ((TextInputLayout) activity.findViewById(wrapperId)).getError();
+        return error == null ? null : error.toString();
+    }
+
+    protected static void click(Activity activity, int id) {
+        View view = activity.findViewById(id);
+        assertNotNull(view);
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the button that shows this text, as its onClick handler is reached only from the layout. */
+    protected static void clickButton(Activity activity, String text) {
+        View button = find(activity.getWindow().getDecorView(), text);
+        assertNotNull("no button " + text, button);
+        button.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof android.widget.Button && text.contentEquals(((android.widget.Button) view).getText())) {
+            return view;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** Taps a row of a list once it is laid out. */
+    protected static void clickRow(android.support.v7.widget.RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        android.support.v7.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("no row " + position, holder);
+        View row = holder.itemView.findViewById(R.id.mRlParent);
+        (row != null ? row : holder.itemView).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The activity that {@code from} started, built and started as the system would. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no activity started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    protected static String newEmail() {
+        return "volunteer" + USERS.incrementAndGet() + "." + System.nanoTime() + "@example.org";
+    }
+
+    /** Signs a new user up straight at the stand-in, as SignUpScreen's form does. */
+    protected static String signUp(String name) throws IOException {
+        String email = newEmail();
+        String form = "user%5Bname%5D=" + URLEncoder.encode(name, "UTF-8") + "&user%5Bemail%5D=" + URLEncoder.encode(email, "UTF-8")
+                + "&user%5Bpassword%5D=" + PASSWORD + "&user%5Bpassword_confirmation%5D=" + PASSWORD;
+        assertEquals(201, call("POST", "users", form, "application/x-www-form-urlencoded").get("status").getAsInt());
+        return email;
+    }
+
+    /** Starts at the launcher's LoginActivity, logs a new user in and returns the HomeActivity it opens. */
+    protected static HomeActivity logIn() throws Exception {
+        return logIn(signUp("Asha Devi"), PASSWORD);
+    }
+
+    protected static HomeActivity logIn(String email, String password) throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.email_et, email);
+        type(login, R.id.password_et, password);
+        click(login, R.id.bt_sign_in);
+        waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        return next(login, HomeActivity.class);
+    }
+
+    protected static String token() {
+        return PreferenceManager.getInstance(context()).getSessionToken();
+    }
+
+    /** Calls the stand-in directly; the answer's status is put under "status" beside its body. */
+    protected static JsonObject call(String method, String path, String body, String contentType) throws IOException {
+        HttpURLConnection connection = (HttpURLConnection) new URL(BASE_URL + path).openConnection();
+        connection.setRequestMethod(method);
+        if (body != null) {
+            connection.setDoOutput(true);
+            connection.setRequestProperty("Content-Type", contentType);
+            try (OutputStream out = connection.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        int status = connection.getResponseCode();
+        try (InputStream in = status >= 400 ? connection.getErrorStream() : connection.getInputStream()) {
+            JsonObject result = new JsonObject();
+            result.addProperty("status", status);
+            result.add("body", JsonParser.parseString(new String(in.readAllBytes(), StandardCharsets.UTF_8)));
+            return result;
+        }
+    }
+
+    protected static JsonObject get(String pathWithToken) throws IOException {
+        return call("GET", pathWithToken, null, null);
+    }
+}
