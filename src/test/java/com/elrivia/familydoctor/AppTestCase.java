@@ -43,6 +43,7 @@ import apiserver.ApiServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -54,6 +55,7 @@ public abstract class AppTestCase {
     protected static final String PASSWORD = "secret12";
     private static final AtomicInteger USERS = new AtomicInteger();
     private static ApiServer server;
+    private static final java.util.Map<Activity, org.robolectric.android.controller.ActivityController<?>> CONTROLLERS = new java.util.HashMap<>();
 
     @BeforeClass
     public static void startServer() throws IOException {
@@ -192,7 +194,92 @@ public abstract class AppTestCase {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        CONTROLLERS.put(controller.get(), controller);
+        return controller.get();
+    }
+
+    /** Comes back to an activity that another one covered, so its onResume runs again. */
+    protected static void comeBackTo(Activity activity) {
+        CONTROLLERS.get(activity).pause().resume();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** The position of the first row of the list that shows this text, or -1. */
+    protected static int rowWith(android.support.v7.widget.RecyclerView list, String text) {
+        if (list.getAdapter() == null) {
+            return -1;
+        }
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 40000);
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            android.support.v7.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
+            if (holder != null && shows(holder.itemView, text)) {
+                return i;
+            }
+        }
+        return -1;
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().toString().contains(text)) {
+            return true;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                if (shows(((android.view.ViewGroup) view).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    /**
+     * A register's three jobs from its list screen: add a record through {@code addType}, see it
+     * listed, tap its row, change one field in {@code updateType} and see the change listed.
+     */
+    protected static void addListAndEdit(Activity listScreen, int addId, Class<? extends Activity> addType,
+                                         java.util.Map<Integer, String> fields, int addedMessage,
+                                         Class<? extends Activity> updateType, int editId, String newValue,
+                                         int updatedMessage) throws Exception {
+        android.support.v7.widget.RecyclerView list = listScreen.findViewById(R.id.mLvDonor);
+        String name = fields.get(R.id.name_et);
+        click(listScreen, addId);
+        Activity add = next(listScreen, addType);
+        for (java.util.Map.Entry<Integer, String> field : fields.entrySet()) {
+            type(add, field.getKey(), field.getValue());
+        }
+        clickButton(add, "Save");
+        AlertDialog added = waitForDialog();
+        assertEquals(add.getString(addedMessage), message(added));
+        pressOk(added);
+        assertTrue(add.isFinishing());
+
+        comeBackTo(listScreen);
+        waitFor(() -> rowWith(list, name) >= 0);
+        clickRow(list, rowWith(list, name));
+        Activity update = next(listScreen, updateType);
+        assertEquals(name, ((EditText) update.findViewById(R.id.name_et)).getText().toString());
+        type(update, editId, newValue);
+        clickButton(update, "Save");
+        AlertDialog updated = waitForDialog();
+        assertEquals(update.getString(updatedMessage), message(updated));
+        pressOk(updated);
+
+        comeBackTo(listScreen);
+        waitFor(() -> rowWith(list, newValue) >= 0 && rowWith(list, newValue) == rowWith(list, name));
+    }
+
+    /** The requests queued under this key in the offline store. */
+    protected static int queued(String key) {
+        String data = PreferenceManager.getInstance(context()).getOfflineData();
+        if (data.isEmpty()) {
+            return 0;
+        }
+        JsonObject map = JsonParser.parseString(data).getAsJsonObject();
+        return map.has(key) ? map.getAsJsonArray(key).size() : 0;
     }
 
     protected static String newEmail() {
