@@ -240,7 +240,7 @@ public abstract class AppTestCase {
      * A register's three jobs from its list screen: add a record through {@code addType}, see it
      * listed, tap its row, change one field in {@code updateType} and see the change listed.
      */
-    protected static void addListAndEdit(Activity listScreen, int addId, Class<? extends Activity> addType,
+    protected static Activity addListAndEdit(Activity listScreen, int addId, Class<? extends Activity> addType,
                                          java.util.Map<Integer, String> fields, int addedMessage,
                                          Class<? extends Activity> updateType, int editId, String newValue,
                                          int updatedMessage) throws Exception {
@@ -270,6 +270,13 @@ public abstract class AppTestCase {
 
         comeBackTo(listScreen);
         waitFor(() -> rowWith(list, newValue) >= 0 && rowWith(list, newValue) == rowWith(list, name));
+        return update;
+    }
+
+    /** Opens a row of the drawer of the home screen. */
+    protected static void openDrawerRow(Activity home, int row) {
+        click(home, R.id.tvLeftFirstIcon);
+        clickRow((android.support.v7.widget.RecyclerView) home.findViewById(R.id.nav_items), row);
     }
 
     /** The requests queued under this key in the offline store. */

@@ -1,0 +1,124 @@
+package com.elrivia.familydoctor;
+
+import android.app.Activity;
+
+import com.elrivia.familydoctor.activity.AddDonorActivity;
+import com.elrivia.familydoctor.activity.AddLabDetailsActivity;
+import com.elrivia.familydoctor.activity.DonorsActivity;
+import com.elrivia.familydoctor.activity.FeverCaseActivity;
+import com.elrivia.familydoctor.activity.FeverCaseDetailsActivity;
+import com.elrivia.familydoctor.activity.HomeActivity;
+import com.elrivia.familydoctor.activity.LabsActivity;
+import com.elrivia.familydoctor.activity.UpdateDonorActivity;
+import com.elrivia.familydoctor.activity.UpdateFeverCaseActivity;
+import com.elrivia.familydoctor.activity.UpdateLabActivity;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+
+public class DonorsLabsFeverTest extends AppTestCase {
+
+    private static Map<Integer, String> donor(String name) {
+        Map<Integer, String> fields = new LinkedHashMap<>();
+        fields.put(R.id.name_et, name);
+        fields.put(R.id.blood_group_et, "B+");
+        fields.put(R.id.email_et, "donor@example.org");
+        fields.put(R.id.address_et, "Ward 4");
+        fields.put(R.id.phone_et, "9123456789");
+        return fields;
+    }
+
+    private static Map<Integer, String> lab(String name) {
+        Map<Integer, String> fields = new LinkedHashMap<>();
+        fields.put(R.id.name_et, name);
+        fields.put(R.id.pathologist_et, "Dr. Iqbal");
+        fields.put(R.id.email_et, "lab@example.org");
+        fields.put(R.id.address_et, "Civil Lines");
+        fields.put(R.id.phone_et, "9000011111");
+        return fields;
+    }
+
+    private static Map<Integer, String> feverCase(String name) {
+        Map<Integer, String> fields = new LinkedHashMap<>();
+        fields.put(R.id.name_et, name);
+        fields.put(R.id.temperature_et, "102");
+        fields.put(R.id.email_et, "patient@example.org");
+        fields.put(R.id.phc_et, "PHC-17");
+        fields.put(R.id.phone_et, "9888877777");
+        fields.put(R.id.source_et, "House survey");
+        fields.put(R.id.dotorName_et, "Dr. Anand");
+        return fields;
+    }
+
+    @Test
+    public void donorsFromTheDrawerAreListedAddedAndEdited() throws Exception {
+        HomeActivity home = logIn();
+        openDrawerRow(home, 1);
+        DonorsActivity donors = next(home, DonorsActivity.class);
+        addListAndEdit(donors, R.id.ic_add_donor, AddDonorActivity.class, donor("Ramesh " + System.nanoTime()),
+                R.string.donner_Added, UpdateDonorActivity.class, R.id.blood_group_et, "AB-", R.string.donor_updated);
+    }
+
+    @Test
+    public void labsFromTheDrawerAreListedAddedAndEdited() throws Exception {
+        HomeActivity home = logIn();
+        openDrawerRow(home, 2);
+        LabsActivity labs = next(home, LabsActivity.class);
+        Activity update = addListAndEdit(labs, R.id.ic_add_donor, AddLabDetailsActivity.class, lab("City Pathology " + System.nanoTime()),
+                R.string.lab_Added, UpdateLabActivity.class, R.id.pathologist_et, "Dr. Farah Khan", R.string.lab_updated);
+        next(update, LabsActivity.class);
+    }
+
+    @Test
+    public void feverCasesFromTheDrawerAreListedAddedAndEdited() throws Exception {
+        HomeActivity home = logIn();
+        openDrawerRow(home, 4);
+        FeverCaseActivity cases = next(home, FeverCaseActivity.class);
+        addListAndEdit(cases, R.id.ic_add_donor, FeverCaseDetailsActivity.class, feverCase("Sunita " + System.nanoTime()),
+                R.string.fever_Added, UpdateFeverCaseActivity.class, R.id.dotorName_et, "Dr. Meera Joshi", R.string.fever_updated);
+    }
+
+    @Test
+    public void aBadPhoneIsShownAndNothingIsSent() throws Exception {
+        logIn();
+        AddDonorActivity add = Robolectric.buildActivity(AddDonorActivity.class).setup().get();
+        Map<Integer, String> fields = donor("Bad Phone");
+        fields.put(R.id.phone_et, "98-76");
+        for (Map.Entry<Integer, String> field : fields.entrySet()) {
+            type(add, field.getKey(), field.getValue());
+        }
+        clickButton(add, "Save");
+        assertEquals(add.getString(R.string.valid_phone), error(add, R.id.phoneWrapper));
+        Thread.sleep(300);
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(dialog());
+    }
+
+    @Test
+    public void withoutNetworkDonorsLabsAndFeverCasesAreQueued() throws Exception {
+        logIn();
+        setOnline(false);
+        saveOffline(AddDonorActivity.class, donor("Offline Donor"), R.string.donner_Added_offline);
+        saveOffline(AddLabDetailsActivity.class, lab("Offline Lab"), R.string.lab_Added_offline);
+        saveOffline(FeverCaseDetailsActivity.class, feverCase("Offline Patient"), R.string.fever_Added_offline);
+        assertEquals(1, queued("donors"));
+        assertEquals(1, queued("labs"));
+        assertEquals(1, queued("fevercases"));
+    }
+
+    private static void saveOffline(Class<? extends Activity> type, Map<Integer, String> fields, int message) throws Exception {
+        Activity add = Robolectric.buildActivity(type).setup().get();
+        for (Map.Entry<Integer, String> field : fields.entrySet()) {
+            type(add, field.getKey(), field.getValue());
+        }
+        clickButton(add, "Save");
+        assertEquals(add.getString(message), message(waitForDialog()));
+        pressOk(dialog());
+    }
+}
