@@ -161,6 +161,13 @@ public class ApiServer {
         if (method.equals("POST") && path.equals("users/sign_in")) {
             return signIn(body);
         }
+        // the app reads the blogs without a session
+        if (method.equals("GET") && path.equals("blogs/get_blog_category")) {
+            return blogCategories();
+        }
+        if (method.equals("GET") && path.equals("blogs")) {
+            return blogs(query.get("category"), query.get("sub_category"));
+        }
         String token = query.containsKey("auth_token") ? query.get("auth_token") : string(body, "auth_token");
         User user = token == null ? null : sessions.get(token);
         if (user == null) {
@@ -173,12 +180,6 @@ public class ApiServer {
         }
         if (KINDS.containsKey(parts[0])) {
             return record(method, parts, user, body);
-        }
-        if (method.equals("GET") && path.equals("blogs/get_blog_category")) {
-            return blogCategories();
-        }
-        if (method.equals("GET") && path.equals("blogs")) {
-            return blogs(query.get("category"), query.get("sub_category"));
         }
         if (method.equals("POST") && path.equals("activities/create_user_activity")) {
             return createSurvey(user, body);

@@ -1,6 +1,7 @@
 package com.elrivia.familydoctor.fragments;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -132,7 +133,7 @@ public class BlogFragment extends Fragment implements ItemClickListener {
             public boolean onChildClick(ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
 
                 Intent intent = new Intent(getActivity(), DisplayBlogsActivity.class);
-                String url=NetworkKeys.BASE_URL + NetworkKeys.GET_BLOGS+blogModel.getBlog_categories().get(groupPosition).getCategory()+NetworkKeys.SUB_CAT+blogModel.getBlog_categories().get(groupPosition).getSub_categories().get(childPosition);
+                String url=NetworkKeys.BASE_URL + NetworkKeys.GET_BLOGS+Uri.encode(blogModel.getBlog_categories().get(groupPosition).getCategory())+NetworkKeys.SUB_CAT+Uri.encode(blogModel.getBlog_categories().get(groupPosition).getSub_categories().get(childPosition));
                 intent.putExtra("url",url);
                 startActivity(intent);
                 return false;
