@@ -177,14 +177,10 @@ public abstract class AppTestCase {
 
     /** Taps a row of a list once it is laid out. */
     protected static void clickRow(android.support.v7.widget.RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        android.support.v7.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
-        assertNotNull("no row " + position, holder);
-        View row = holder.itemView.findViewById(R.id.mRlParent);
-        (row != null ? row : holder.itemView).performClick();
+        View item = row(list, position);
+        assertNotNull("no row " + position, item);
+        View parent = item.findViewById(R.id.mRlParent);
+        (parent != null ? parent : item).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
@@ -205,17 +201,23 @@ public abstract class AppTestCase {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
+    /** A row of the list, once all its rows are laid out. */
+    protected static View row(android.support.v7.widget.RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 40000);
+        android.support.v7.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        return holder == null ? null : holder.itemView;
+    }
+
     /** The position of the first row of the list that shows this text, or -1. */
     protected static int rowWith(android.support.v7.widget.RecyclerView list, String text) {
         if (list.getAdapter() == null) {
             return -1;
         }
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(40000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 40000);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-            android.support.v7.widget.RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(i);
-            if (holder != null && shows(holder.itemView, text)) {
+            View row = row(list, i);
+            if (row != null && shows(row, text)) {
                 return i;
             }
         }

@@ -17,6 +17,8 @@ import com.elrivia.familydoctor.Prefrences.PreferenceManager;
 import com.elrivia.familydoctor.R;
 import com.elrivia.familydoctor.activity.DetailedFollowUpActivity;
 import com.elrivia.familydoctor.activity.HouseSurveysActivity;
+import com.elrivia.familydoctor.activity.UpdateDetailedFollowUpActivity;
+import com.elrivia.familydoctor.activity.UpdateHouseSurveyActivity;
 import com.elrivia.familydoctor.adapters.UserActivityAdapter;
 import com.elrivia.familydoctor.listeners.AlertDialogClickListener;
 import com.elrivia.familydoctor.listeners.ClickListenerForDialogBox;
@@ -47,6 +49,8 @@ public class MySurveysFragment extends Fragment implements ItemClickListener, Vi
     private Gson gson;
     private TextView value_survey;
     private ArrayList<String> surveyActivityList = new ArrayList<>();
+    /** The tapped survey row that the chooser edits, or -1 for a new survey. */
+    private int editPosition = -1;
 
     private String TAG = MySurveysFragment.class.getSimpleName();
 
@@ -84,6 +88,8 @@ public class MySurveysFragment extends Fragment implements ItemClickListener, Vi
 
     @Override
     public void itemClickListener(int position, View itemView) {
+        editPosition = position;
+        DialogUtils.showDialog(getActivity(), this, surveyActivityList);
     }
 
     private void addSurveyItems() {
@@ -95,6 +101,7 @@ public class MySurveysFragment extends Fragment implements ItemClickListener, Vi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.rl_survey_activity:
+                editPosition = -1;
                 DialogUtils.showDialog(getActivity(), this, surveyActivityList);
                 break;
         }
@@ -102,6 +109,12 @@ public class MySurveysFragment extends Fragment implements ItemClickListener, Vi
 
     @Override
     public void onClickOfPositive(Spinner spinner) {
+        if (editPosition >= 0) {
+            Intent intent = new Intent(getActivity(), spinner.getSelectedItemPosition() == 0 ? UpdateDetailedFollowUpActivity.class : UpdateHouseSurveyActivity.class);
+            intent.putExtra(NetworkKeys.POSITION, editPosition);
+            startActivity(intent);
+            return;
+        }
         switch (spinner.getSelectedItemPosition()) {
             case 0:
                 startActivity(new Intent(getActivity(), DetailedFollowUpActivity.class));
