@@ -13,7 +13,18 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.android.volley.error.VolleyError;
+import com.elrivia.familydoctor.Prefrences.PreferenceManager;
 import com.elrivia.familydoctor.R;
+import com.elrivia.familydoctor.listeners.ClickListenerForDialogBox;
+import com.elrivia.familydoctor.listeners.ResponseListener;
+import com.elrivia.familydoctor.networking.NetworkKeys;
+import com.elrivia.familydoctor.networking.NetworkManager;
+import com.elrivia.familydoctor.utils.AndroidAppUtils;
+import com.elrivia.familydoctor.utils.DialogUtils;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -51,6 +62,7 @@ public class ProfileActivity extends Activity implements View.OnClickListener {
 
     private void initViews() {
         tvTitle.setText(getString(R.string.profile_details));
+        mTvEmailAddress.setText(PreferenceManager.getInstance(this).getUserName());
     }
 
     private void assignClicks() {
@@ -58,6 +70,49 @@ public class ProfileActivity extends Activity implements View.OnClickListener {
     }
 
     public void performUpdate(View view) {
+        String name = usernameEt.getText().toString().trim();
+        String phone = phoneEt.getText().toString().trim();
+        if (AndroidAppUtils.nameValidation(this, name, usernameWrapper) && AndroidAppUtils.phoneValidation(this, phone, phoneWrapper)) {
+            JSONObject object = new JSONObject();
+            try {
+                JSONObject user = new JSONObject();
+                user.put(NetworkKeys.NAME, name);
+                user.put(NetworkKeys.PHONE, phone);
+                object.put(NetworkKeys.AUTH_TOKEN, PreferenceManager.getInstance(this).getSessionToken());
+                object.put(NetworkKeys.USER, user);
+            } catch (JSONException e) {
+                e.printStackTrace();
+            }
+            String url = NetworkKeys.BASE_URL + NetworkKeys.USER_PROFILE + PreferenceManager.getInstance(this).getUserID();
+            NetworkManager.getInstance(this).PostRequestWithJson("user_profile", url, null, object.toString(), true, false, new ResponseListener<String>() {
+                @Override
+                public void getResponse(String requestType, String response) {
+                    AndroidAppUtils.showLog(TAG, "Update Profile API Response :::" + response);
+                    DialogUtils.showAlertBox(ProfileActivity.this, false, "", getString(R.string.profile_updated), R.string.ok, R.string.empty, new ClickListenerForDialogBox() {
+                        @Override
+                        public void dialogPositiveButton() {
+                        }
+
+                        @Override
+                        public void dialogNegativeButton() {
+                        }
+                    });
+                }
+
+                @Override
+                public void getError(String requestType, VolleyError error, boolean isServerError) {
+                    DialogUtils.showAlertBox(ProfileActivity.this, false, "", error.getMessage(), R.string.ok, R.string.empty, new ClickListenerForDialogBox() {
+                        @Override
+                        public void dialogPositiveButton() {
+                        }
+
+                        @Override
+                        public void dialogNegativeButton() {
+                        }
+                    });
+                }
+            });
+        }
     }
 
     public void changePassword(View view) {
