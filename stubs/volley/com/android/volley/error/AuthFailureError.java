@@ -8,8 +8,4 @@ public class AuthFailureError extends VolleyError {
     public AuthFailureError(NetworkResponse response) {
         super(response);
     }
-
-    public AuthFailureError(Throwable cause) {
-        super(cause);
-    }
 }

@@ -8,8 +8,4 @@ public class ServerError extends VolleyError {
     public ServerError(NetworkResponse response) {
         super(response);
     }
-
-    public ServerError(Throwable cause) {
-        super(cause);
-    }
 }
