@@ -49,9 +49,7 @@ public class AccountTest extends AppTestCase {
         type(signUp, R.id.confirmPassword_et, PASSWORD);
         clickButton(signUp, "Sign up");
         assertEquals(signUp.getString(R.string.name_empty), error(signUp, R.id.usernameWrapper));
-        Thread.sleep(300);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertNull(dialog());
+        assertNothingSent();
     }
 
     @Test

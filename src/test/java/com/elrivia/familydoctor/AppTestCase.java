@@ -250,9 +250,7 @@ public abstract class AppTestCase {
         String name = fields.get(R.id.name_et);
         click(listScreen, addId);
         Activity add = next(listScreen, addType);
-        for (java.util.Map.Entry<Integer, String> field : fields.entrySet()) {
-            type(add, field.getKey(), field.getValue());
-        }
+        fill(add, fields);
         clickButton(add, "Save");
         AlertDialog added = waitForDialog();
         assertEquals(add.getString(addedMessage), message(added));
@@ -279,6 +277,29 @@ public abstract class AppTestCase {
     protected static void openDrawerRow(Activity home, int row) {
         click(home, R.id.tvLeftFirstIcon);
         clickRow((android.support.v7.widget.RecyclerView) home.findViewById(R.id.nav_items), row);
+    }
+
+    /** Types each value into the field of its id. */
+    protected static void fill(Activity activity, java.util.Map<Integer, String> fields) {
+        for (java.util.Map.Entry<Integer, String> field : fields.entrySet()) {
+            type(activity, field.getKey(), field.getValue());
+        }
+    }
+
+    /** Saves a filled add screen with no network and checks what it says. */
+    protected static void saveOffline(Class<? extends Activity> type, java.util.Map<Integer, String> fields, int message) throws Exception {
+        Activity add = Robolectric.buildActivity(type).setup().get();
+        fill(add, fields);
+        clickButton(add, "Save");
+        assertEquals(add.getString(message), message(waitForDialog()));
+        pressOk(dialog());
+    }
+
+    /** A request would answer within this time with a dialog; none came. */
+    protected static void assertNothingSent() throws Exception {
+        Thread.sleep(300);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        org.junit.Assert.assertNull(dialog());
     }
 
     /** The requests queued under this key in the offline store. */

@@ -64,9 +64,7 @@ public class DoctorsPharmacyTest extends AppTestCase {
         AddDoctorDetailActivity add = org.robolectric.Robolectric.buildActivity(AddDoctorDetailActivity.class).setup().get();
         Map<Integer, String> fields = doctor("Dr. Bad Input");
         fields.put(R.id.email_et, "doctor-at-example");
-        for (Map.Entry<Integer, String> field : fields.entrySet()) {
-            type(add, field.getKey(), field.getValue());
-        }
+        fill(add, fields);
         clickButton(add, "Save");
         assertEquals(add.getString(R.string.valid_email), error(add, R.id.emailWrapper));
 
@@ -75,29 +73,15 @@ public class DoctorsPharmacyTest extends AppTestCase {
         clickButton(add, "Save");
         assertNull(error(add, R.id.emailWrapper));
         assertEquals(add.getString(R.string.valid_phone), error(add, R.id.phoneWrapper));
-        Thread.sleep(300);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertNull(dialog());
+        assertNothingSent();
     }
 
     @Test
     public void withoutNetworkDoctorsAndPharmaciesAreQueued() throws Exception {
         logIn();
         setOnline(false);
-        AddDoctorDetailActivity doctor = org.robolectric.Robolectric.buildActivity(AddDoctorDetailActivity.class).setup().get();
-        for (Map.Entry<Integer, String> field : doctor("Dr. Offline").entrySet()) {
-            type(doctor, field.getKey(), field.getValue());
-        }
-        clickButton(doctor, "Save");
-        assertEquals(doctor.getString(R.string.doctor_Added_offline), message(waitForDialog()));
-        pressOk(dialog());
-
-        AddPharmacyDetailsActivity pharmacy = org.robolectric.Robolectric.buildActivity(AddPharmacyDetailsActivity.class).setup().get();
-        for (Map.Entry<Integer, String> field : pharmacy("Offline Medicals").entrySet()) {
-            type(pharmacy, field.getKey(), field.getValue());
-        }
-        clickButton(pharmacy, "Save");
-        assertEquals(pharmacy.getString(R.string.pharmacy_Added_offline), message(waitForDialog()));
+        saveOffline(AddDoctorDetailActivity.class, doctor("Dr. Offline"), R.string.doctor_Added_offline);
+        saveOffline(AddPharmacyDetailsActivity.class, pharmacy("Offline Medicals"), R.string.pharmacy_Added_offline);
         assertEquals(1, queued("doctors"));
         assertEquals(1, queued("pharmacies"));
     }

@@ -20,7 +20,6 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 public class DonorsLabsFeverTest extends AppTestCase {
 
@@ -90,14 +89,10 @@ public class DonorsLabsFeverTest extends AppTestCase {
         AddDonorActivity add = Robolectric.buildActivity(AddDonorActivity.class).setup().get();
         Map<Integer, String> fields = donor("Bad Phone");
         fields.put(R.id.phone_et, "98-76");
-        for (Map.Entry<Integer, String> field : fields.entrySet()) {
-            type(add, field.getKey(), field.getValue());
-        }
+        fill(add, fields);
         clickButton(add, "Save");
         assertEquals(add.getString(R.string.valid_phone), error(add, R.id.phoneWrapper));
-        Thread.sleep(300);
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertNull(dialog());
+        assertNothingSent();
     }
 
     @Test
@@ -110,15 +105,5 @@ public class DonorsLabsFeverTest extends AppTestCase {
         assertEquals(1, queued("donors"));
         assertEquals(1, queued("labs"));
         assertEquals(1, queued("fevercases"));
-    }
-
-    private static void saveOffline(Class<? extends Activity> type, Map<Integer, String> fields, int message) throws Exception {
-        Activity add = Robolectric.buildActivity(type).setup().get();
-        for (Map.Entry<Integer, String> field : fields.entrySet()) {
-            type(add, field.getKey(), field.getValue());
-        }
-        clickButton(add, "Save");
-        assertEquals(add.getString(message), message(waitForDialog()));
-        pressOk(dialog());
     }
 }

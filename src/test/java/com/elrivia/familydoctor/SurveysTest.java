@@ -29,7 +29,6 @@ import java.time.Duration;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -165,9 +164,7 @@ public class SurveysTest extends AppTestCase {
         type(detailed, R.id.phone_et, "98");
         clickButton(detailed, "Submit");
         assertEquals(detailed.getString(R.string.valid_phone), error(detailed, R.id.phoneWrapper));
-        Thread.sleep(300);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertNull(dialog());
+        assertNothingSent();
         assertEquals(0, target("total", "completed"));
     }
 
