@@ -1,6 +1,7 @@
 package com.elrivia.familydoctor;
 
 import android.app.Activity;
+import android.view.View;
 
 import com.elrivia.familydoctor.activity.AddDonorActivity;
 import com.elrivia.familydoctor.activity.AddLabDetailsActivity;
@@ -9,6 +10,7 @@ import com.elrivia.familydoctor.activity.FeverCaseActivity;
 import com.elrivia.familydoctor.activity.FeverCaseDetailsActivity;
 import com.elrivia.familydoctor.activity.HomeActivity;
 import com.elrivia.familydoctor.activity.LabsActivity;
+import com.elrivia.familydoctor.activity.OfflineActivity;
 import com.elrivia.familydoctor.activity.UpdateDonorActivity;
 import com.elrivia.familydoctor.activity.UpdateFeverCaseActivity;
 import com.elrivia.familydoctor.activity.UpdateLabActivity;
@@ -20,6 +22,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 public class DonorsLabsFeverTest extends AppTestCase {
 
@@ -81,6 +84,31 @@ public class DonorsLabsFeverTest extends AppTestCase {
         FeverCaseActivity cases = next(home, FeverCaseActivity.class);
         addListAndEdit(cases, R.id.ic_add_donor, FeverCaseDetailsActivity.class, feverCase("Sunita " + System.nanoTime()),
                 R.string.fever_Added, UpdateFeverCaseActivity.class, R.id.dotorName_et, "Dr. Meera Joshi", R.string.fever_updated);
+    }
+
+    /** Lays the screen out at a phone's size and fails if the view lies outside the window. */
+    private static void assertInsideWindow(Activity activity, int id) {
+        View decor = activity.getWindow().getDecorView();
+        decor.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+        decor.layout(0, 0, 480, 800);
+        View view = activity.findViewById(id);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        assertTrue(activity.getResources().getResourceEntryName(id) + " lies outside the window",
+                view.getWidth() > 0 && at[0] >= 0 && at[0] + view.getWidth() <= 480);
+    }
+
+    @Test
+    public void theHeaderButtonsOfTheListsAndTheOfflineQueueLieInsideAPhonesWindow() throws Exception {
+        HomeActivity home = logIn();
+        openDrawerRow(home, 1);
+        DonorsActivity donors = next(home, DonorsActivity.class);
+        assertInsideWindow(donors, R.id.tvLeftFirstIcon);
+        assertInsideWindow(donors, R.id.ic_add_donor);
+        openDrawerRow(home, 5);
+        OfflineActivity offline = next(home, OfflineActivity.class);
+        assertInsideWindow(offline, R.id.tvLeftFirstIcon);
+        assertInsideWindow(offline, R.id.tvRightFirstIcon);
     }
 
     @Test

@@ -175,8 +175,8 @@ public class UpdateFeverCaseActivity extends Activity implements View.OnClickLis
         String name = name_et.getText().toString().trim();
         String phone = phone_et.getText().toString().trim();
         boolean isFever = switchFever.isChecked();
-        // The temperature is parsed before any validation runs, so empty or decimal text such as
-        // "98.6" throws NumberFormatException here.
+        // The temperature is parsed before any validation runs, so empty text throws
+        // NumberFormatException here; the field takes whole numbers only.
         int tempValue = Integer.valueOf(temperature_et.getText().toString().trim());
         String phcno = phc_et.getText().toString().trim();
         String doctor = doctorName_et.getText().toString().trim();
