@@ -336,15 +336,15 @@ public class ApiServer {
     }
 
     private Reply editSurvey(User user, JsonObject body) throws ApiException {
-        int activityId = activityId(body);
-        for (int i = surveys.size() - 1; i >= 0; i--) {
-            Entry survey = surveys.get(i);
-            if (survey.userId == user.id && survey.activityId == activityId) {
+        int id = body.get("user_identity_id").getAsInt();
+        for (Entry survey : surveys) {
+            if (survey.userId == user.id && survey.id == id) {
+                survey.activityId = activityId(body);
                 survey.questions = questions(body);
                 return ok();
             }
         }
-        throw new ApiException(404, "No survey of activity " + activityId + " to edit");
+        throw new ApiException(404, "No survey " + id + " of yours to edit");
     }
 
     private Reply surveyList(User user) {

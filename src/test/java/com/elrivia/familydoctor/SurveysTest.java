@@ -2,6 +2,8 @@ package com.elrivia.familydoctor;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.ProgressDialog;
+import android.support.design.widget.TextInputLayout;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
@@ -23,12 +25,14 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -158,12 +162,14 @@ public class SurveysTest extends AppTestCase {
         type(house, R.id.phone_et, "9812345678");
         clickButton(house, "Submit");
         assertEquals(house.getString(R.string.name_empty), error(house, R.id.ansewerableNameWrapper));
+        assertSame(house.findViewById(R.id.answerableName_et), ((TextInputLayout) house.findViewById(R.id.ansewerableNameWrapper)).getEditText());
 
         DetailedFollowUpActivity detailed = Robolectric.buildActivity(DetailedFollowUpActivity.class).setup().get();
         type(detailed, R.id.answerableName_et, "Gopal Singh");
         type(detailed, R.id.phone_et, "98");
         clickButton(detailed, "Submit");
         assertEquals(detailed.getString(R.string.valid_phone), error(detailed, R.id.phoneWrapper));
+        assertSame(detailed.findViewById(R.id.answerableName_et), ((TextInputLayout) detailed.findViewById(R.id.ansewerableNameWrapper)).getEditText());
         assertNothingSent();
         assertEquals(0, target("total", "completed"));
     }
@@ -185,27 +191,37 @@ public class SurveysTest extends AppTestCase {
     }
 
     @Test
-    public void aTappedSurveyRowIsEditedThroughTheChooser() throws Exception {
+    public void aTappedSurveyRowEditsThatSurveyAndNoOther() throws Exception {
         HomeActivity home = logIn();
-        call("POST", "activities/create_user_activity", "{\"auth_token\":\"" + token() + "\",\"activity_id\":14,\"questions\":[]}", "application/json");
+        // the older survey counts a child of 0-5 years, the newer one a child of 6-15 years
+        for (String question : new String[]{"290", "292"}) {
+            call("POST", "activities/create_user_activity", "{\"auth_token\":\"" + token() + "\",\"activity_id\":14,\"questions\":[{\"question_id\":\"" + question + "\",\"option_1\":true}]}", "application/json");
+        }
         click(home, R.id.ic_my_survey);
         RecyclerView list = home.findViewById(R.id.dashboard_list);
-        waitFor(() -> rowWith(list, "User Name") == 0);
+        waitFor(() -> rowWith(list, "User Name") == 0 && list.getAdapter().getItemCount() == 2);
 
+        // the older survey's row, edited as a house survey with nothing ticked
         clickRow(list, 0);
         choose(1);
         UpdateHouseSurveyActivity house = next(home, UpdateHouseSurveyActivity.class);
-        ((CheckBox) house.findViewById(R.id.totalChild_checkbox)).setChecked(true);
         clickButton(house, "Submit");
         AlertDialog done = waitForDialog();
         assertEquals("Survey updated successfully.", message(done));
         pressOk(done);
-        assertEquals(1, target("total", "0-5 years"));
-        assertEquals(1, target("total", "completed"));
+        assertEquals(0, target("total", "0-5 years"));
+        assertEquals(1, target("total", "6-15 years"));
 
+        // the same row, edited as a detailed follow-up once it has loaded the survey list
         clickRow(list, 0);
         choose(0);
         UpdateDetailedFollowUpActivity detailed = next(home, UpdateDetailedFollowUpActivity.class);
-        assertEquals(0, detailed.getIntent().getIntExtra("position", -1));
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        ((CheckBox) detailed.findViewById(R.id.totalChild_checkbox)).setChecked(true);
+        clickButton(detailed, "Submit");
+        assertEquals("Survey updated successfully.", message(waitForDialog()));
+        assertEquals(1, target("total", "0-5 years"));
+        assertEquals(1, target("total", "6-15 years"));
+        assertEquals(2, target("total", "completed"));
     }
 }

@@ -346,6 +346,7 @@ public class UpdateDetailedFollowUpActivity extends Activity implements View.OnC
     private ArrayList<DetailFollowUpModel> followUpModelArrayList=new ArrayList<>();
     private Gson gson = new Gson();
     private int position;
+    private int userIdentityId;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -754,7 +755,7 @@ public class UpdateDetailedFollowUpActivity extends Activity implements View.OnC
 
     private void updateUI(){
 
-        userActivityModel.getUser_survey().get(position).getUser_identity_id();
+        userIdentityId = userActivityModel.getUser_survey().get(position).getUser_identity_id();
 
 
     }
@@ -791,6 +792,7 @@ public class UpdateDetailedFollowUpActivity extends Activity implements View.OnC
 
             params.put("auth_token",PreferenceManager.getInstance(this).getSessionToken());
             params.put("activity_id","12");
+            params.put("user_identity_id",userIdentityId);
 
             JSONArray question_arraylist = new JSONArray();
 

@@ -24,6 +24,7 @@ import com.elrivia.familydoctor.R;
 import com.elrivia.familydoctor.listeners.ClickListenerForDialogBox;
 import com.elrivia.familydoctor.listeners.ResponseListener;
 import com.elrivia.familydoctor.models.DetailFollowUpModel;
+import com.elrivia.familydoctor.models.UserActivityModel;
 import com.elrivia.familydoctor.networking.NetworkKeys;
 import com.elrivia.familydoctor.networking.NetworkManager;
 import com.elrivia.familydoctor.utils.AndroidAppUtils;
@@ -254,6 +255,8 @@ public class UpdateHouseSurveyActivity extends Activity implements View.OnClickL
      */
     private ArrayList<DetailFollowUpModel> followUpModelArrayList = new ArrayList<>();
     private DetailFollowUpModel detailFollowUpModel;
+    /** The survey that the tapped row of My Surveys names, the one that the edit changes. */
+    private int userIdentityId;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -262,7 +265,7 @@ public class UpdateHouseSurveyActivity extends Activity implements View.OnClickL
         // This must run after setContentView and before initViews. Until bind runs, every
         // @BindView field is null and the first setText or setAdapter would throw.
         ButterKnife.bind(this);
-        // gson is used only by the offline branch of performSubmit.
+        // gson reads the stored survey list in updateUI and writes the offline branch of performSubmit.
         gson = new Gson();
         initViews();
         assignClicks();
@@ -666,6 +669,7 @@ public class UpdateHouseSurveyActivity extends Activity implements View.OnClickL
             jsonObject.put("auth_token", PreferenceManager.getInstance(this).getSessionToken());
             // Sent as a string value in the body, like the section and question ids.
             jsonObject.put("activity_id", "14");
+            jsonObject.put("user_identity_id", userIdentityId);
             JSONArray jsonArray = new JSONArray();
 
             // Each answer becomes an object with question_id, section_id, question_type, option_1
@@ -1122,5 +1126,9 @@ public class UpdateHouseSurveyActivity extends Activity implements View.OnClickL
     }
 
     private void updateUI() {
+        Type type = new TypeToken<ArrayList<UserActivityModel.UserSurveyBean>>() {
+        }.getType();
+        ArrayList<UserActivityModel.UserSurveyBean> userSurveyList = gson.fromJson(PreferenceManager.getInstance(this).getOfflineGetActivityData(), type);
+        userIdentityId = userSurveyList.get(getIntent().getIntExtra(NetworkKeys.POSITION, 0)).getUser_identity_id();
     }
 }
