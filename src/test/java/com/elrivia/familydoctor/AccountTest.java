@@ -1,5 +1,6 @@
 package com.elrivia.familydoctor;
 
+import android.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -13,6 +14,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -75,6 +77,26 @@ public class AccountTest extends AppTestCase {
         click(login, R.id.bt_sign_in);
         assertEquals("Invalid email or password.", message(waitForDialog()));
         assertNull(shadowOf(login).getNextStartedActivity());
+        // the links work again after a failed login
+        pressOk(dialog());
+        click(login, R.id.tv_sign_up);
+        next(login, SignUpScreen.class);
+    }
+
+    @Test
+    public void aTakenEmailIsNotSignedUpAndTheFormStays() throws Exception {
+        String email = signUp("Ravi");
+        SignUpScreen signUp = Robolectric.buildActivity(SignUpScreen.class).setup().get();
+        type(signUp, R.id.username_et, "Ravi Kumar");
+        type(signUp, R.id.email_et, email);
+        type(signUp, R.id.password_et, PASSWORD);
+        type(signUp, R.id.confirmPassword_et, PASSWORD);
+        clickButton(signUp, "Sign up");
+        AlertDialog refused = waitForDialog();
+        assertEquals(signUp.getString(R.string.somthing_went_wrong), message(refused));
+        pressOk(refused);
+        assertNull(shadowOf(signUp).getNextStartedActivity());
+        assertFalse(signUp.isFinishing());
     }
 
     @Test

@@ -135,6 +135,11 @@ public class ProfileTargetOfflineTest extends AppTestCase {
         assertTrue(rowWith(list, "DOCTOR") >= 0);
         assertTrue(rowWith(list, "HOUSE_SURVEY") >= 0);
 
+        // the network drops while the first record is on its way: the store keeps only the other
+        offline.findViewById(R.id.tvRightFirstIcon).performClick();
+        setOnline(false);
+        waitFor(() -> queued("doctors") + queued("house_survey") == 1);
+        setOnline(true);
         click(offline, R.id.tvRightFirstIcon);
         waitFor(() -> queued("doctors") == 0 && queued("house_survey") == 0);
         assertTrue(get("doctors?auth_token=" + token()).toString().contains(name));

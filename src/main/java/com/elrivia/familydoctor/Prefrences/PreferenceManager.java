@@ -15,7 +15,7 @@ public class PreferenceManager {
 
 	@SuppressLint("CommitPrefEdits")
 	private PreferenceManager(Context context){
-		this.mContext = context;
+		this.mContext = context.getApplicationContext();
 		pref = mContext.getSharedPreferences(PreferenceHelper.PREFERENCE_NAME, PreferenceHelper.PRIVATE_MODE);
 		editor = pref.edit();
 	}

@@ -28,7 +28,8 @@ import com.elrivia.familydoctor.utils.AndroidAppUtils;
 public class HomeActivity extends AppCompatActivity implements View.OnClickListener {
     private String TAG = HomeActivity.class.getSimpleName();
     /**
-     * Set in onCreate, so it refers to the most recently created HomeActivity.
+     * Set in onCreate, so it refers to the most recently created HomeActivity, and cleared when that
+     * one is destroyed.
      */
     public static HomeActivity mInstance;
     private NavDrawerFragment navDrawerFragment;
@@ -80,13 +81,24 @@ public class HomeActivity extends AppCompatActivity implements View.OnClickListe
 
         tvTitle.setText("My Surveys");
         mMySurveysFragment = new MySurveysFragment();
-        // The first screen shown is always My Surveys, matching the title set just above.
-        addFragment(mMySurveysFragment);
+        // The first screen shown is always My Surveys, matching the title set just above; a
+        // recreated activity gets its fragment back from the fragment manager.
+        if (getSupportFragmentManager().findFragmentById(R.id.home_activity_frame) == null) {
+            addFragment(mMySurveysFragment);
+        }
     }
 
     @Override
     protected void onResume() {
         super.onResume();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (mInstance == this) {
+            mInstance = null;
+        }
     }
 
     private void addFragment(Fragment fragment) {

@@ -88,6 +88,8 @@ public class LoginActivity extends Activity implements View.OnClickListener {
                 performLogin(strEmail, strConfirmPass);
 
             } else {
+                tv_sign_up.setOnClickListener(this);
+                tv_forget_password.setOnClickListener(this);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -128,6 +130,8 @@ public class LoginActivity extends Activity implements View.OnClickListener {
             public void getResponse(String requestType, String response) {
                 // the response carries the session token, so its body is not logged
                 AndroidAppUtils.showLog(TAG, "Login API Response received");
+                tv_sign_up.setOnClickListener(LoginActivity.this);
+                tv_forget_password.setOnClickListener(LoginActivity.this);
 
                 try {
                     JSONObject object = new JSONObject(response);
@@ -149,15 +153,20 @@ public class LoginActivity extends Activity implements View.OnClickListener {
                             Intent intentLogin = new Intent(LoginActivity.this, HomeActivity.class);
                             startActivity(intentLogin);
                             finish();
+                        } else {
+                            AndroidAppUtils.showToast(mActivity, getString(R.string.somthing_went_wrong));
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    AndroidAppUtils.showToast(mActivity, getString(R.string.somthing_went_wrong));
                 }
             }
 
             @Override
             public void getError(String requestType, VolleyError error, boolean showProgress) {
+                tv_sign_up.setOnClickListener(LoginActivity.this);
+                tv_forget_password.setOnClickListener(LoginActivity.this);
 
                 DialogUtils.showAlertBox(LoginActivity.this, false, "", error.getMessage(), R.string.ok, R.string.empty, new ClickListenerForDialogBox() {
                     @Override

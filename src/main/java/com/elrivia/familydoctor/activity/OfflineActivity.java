@@ -122,10 +122,10 @@ public class OfflineActivity extends Activity implements View.OnClickListener {
     private void callAPI() {
 
         if (objectArrayList.size() > 0 && AndroidAppUtils.isOnline(this)) {
-            // the endpoint depends on the kind of record stored offline
+            // the endpoint depends on the kind of record stored offline; a survey edit names its survey
             String url = "";
             if (objectArrayList.get(0).has("questions")) {
-                url = NetworkKeys.BASE_URL + NetworkKeys.CREATE_USER_ACTIVITY;
+                url = NetworkKeys.BASE_URL + (objectArrayList.get(0).has("user_identity_id") ? NetworkKeys.EDIT_USER_ACTIVITY_URL : NetworkKeys.CREATE_USER_ACTIVITY);
             } else if (objectArrayList.get(0).has("pharmacy")) {
                 url = NetworkKeys.BASE_URL + NetworkKeys.PHARMACIES;
             } else if (objectArrayList.get(0).has("doctor")) {
@@ -142,7 +142,18 @@ public class OfflineActivity extends Activity implements View.OnClickListener {
                 @Override
                 public void getResponse(String requestType, String response) {
                     AndroidAppUtils.showLog(TAG, "Response ------" + response);
-                    objectArrayList.remove(0);
+                    String sent = objectArrayList.remove(0).toString();
+                    mAdapter.notifyDataSetChanged();
+                    // each sent record leaves the store at once, so a sync that stops part way sends none twice
+                    HashMap<String, ArrayList<String>> map = gson.fromJson(PreferenceManager.getInstance(OfflineActivity.this).getOfflineData(),
+                            new TypeToken<HashMap<String, ArrayList<String>>>() {
+                            }.getType());
+                    for (ArrayList<String> temp : map.values()) {
+                        if (temp.remove(sent)) {
+                            break;
+                        }
+                    }
+                    PreferenceManager.getInstance(OfflineActivity.this).setOfflineData(gson.toJson(map));
                     if (objectArrayList != null && objectArrayList.size() > 0) {
                         callAPI();
                     } else {
@@ -154,7 +165,7 @@ public class OfflineActivity extends Activity implements View.OnClickListener {
 
                 @Override
                 public void getError(String requestType, VolleyError error, boolean showProgress) {
-
+                    AndroidAppUtils.showToast(OfflineActivity.this, error.getMessage());
                 }
             });
         }

@@ -126,15 +126,20 @@ public class SignUpScreen extends Activity {
         // Making HTTP Request
         try {
             HttpResponse response = httpclient.execute(httppost);
+            // the status tells a new account from a refused one, such as a taken email
+            final boolean signedUp = response.getStatusLine().getStatusCode() < 300;
 
             AndroidAppUtils.showLog(TAG, "Sign Up API Response :::" + response.toString());
 
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    DialogUtils.showAlertBox(SignUpScreen.this, false, "", "Successfully Sign Up please Login again.", R.string.ok, R.string.empty, new ClickListenerForDialogBox() {
+                    DialogUtils.showAlertBox(SignUpScreen.this, false, "", signedUp ? "Successfully Sign Up please Login again." : getString(R.string.somthing_went_wrong), R.string.ok, R.string.empty, new ClickListenerForDialogBox() {
                         @Override
                         public void dialogPositiveButton() {
+                            if (!signedUp) {
+                                return;
+                            }
                             Intent i = new Intent(SignUpScreen.this, LoginActivity.class);
                             startActivity(i);
                             finish();
@@ -154,6 +159,14 @@ public class SignUpScreen extends Activity {
         } catch (IOException e) {
             // writing exception to log
             e.printStackTrace();
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    AndroidAppUtils.showToast(SignUpScreen.this, getString(R.string.check_internet));
+                }
+            });
+        } finally {
+            httpclient.getConnectionManager().shutdown();
         }
     }
 

@@ -4,7 +4,7 @@ public interface NetworkKeys {
 
 
     /** Set by the system property base_url (the tests point it at the stand-in in stubs/server). */
-    String BASE_URL = System.getProperty("base_url", "http://203.0.113.10/api/mobile/v1/");
+    String BASE_URL = System.getProperty("base_url", "https://203.0.113.10/api/mobile/v1/");
 
     String LOG_IN_URL = "users/sign_in";
     String SIGN_UP_URL = "users";
