@@ -273,6 +273,28 @@ public abstract class AppTestCase {
         return update;
     }
 
+    /** Taps the row of the list that shows this name, changes one field and saves. */
+    protected static void editRow(Activity listScreen, String name, Class<? extends Activity> updateType, int editId, String newValue,
+                                  int updatedMessage) throws Exception {
+        android.support.v7.widget.RecyclerView list = listScreen.findViewById(R.id.mLvDonor);
+        waitFor(() -> rowWith(list, name) >= 0);
+        clickRow(list, rowWith(list, name));
+        Activity update = next(listScreen, updateType);
+        type(update, editId, newValue);
+        clickButton(update, "Save");
+        assertEquals(update.getString(updatedMessage), message(waitForDialog()));
+    }
+
+    /** The record of a register that has this name, as the stand-in holds it. */
+    protected static JsonObject record(String kind, String name) throws IOException {
+        for (com.google.gson.JsonElement each : get(kind + "?auth_token=" + token()).getAsJsonObject("body").getAsJsonArray(kind)) {
+            if (each.getAsJsonObject().get("name").getAsString().equals(name)) {
+                return each.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("no " + kind + " named " + name);
+    }
+
     /** Opens a row of the drawer of the home screen. */
     protected static void openDrawerRow(Activity home, int row) {
         click(home, R.id.tvLeftFirstIcon);

@@ -6,6 +6,8 @@ import com.elrivia.familydoctor.activity.HomeActivity;
 import com.elrivia.familydoctor.activity.UpdateDoctorActivity;
 import com.elrivia.familydoctor.activity.UpdatePharmacyActivity;
 
+import com.google.gson.JsonObject;
+
 import org.junit.Test;
 
 import java.util.LinkedHashMap;
@@ -13,6 +15,7 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 public class DoctorsPharmacyTest extends AppTestCase {
 
@@ -56,6 +59,32 @@ public class DoctorsPharmacyTest extends AppTestCase {
         addListAndEdit(home, R.id.ic_add_pharmacy, AddPharmacyDetailsActivity.class, pharmacy("Jan Aushadhi " + System.nanoTime()),
                 R.string.pharmacy_Added, UpdatePharmacyActivity.class, R.id.pharmacist_et, "Kavita Sharma",
                 R.string.pharmacy_updated);
+    }
+
+    @Test
+    public void editingADoctorOrPharmacyKeepsWhatTheFormDoesNotShow() throws Exception {
+        String doctor = "Dr. Kiran " + System.nanoTime();
+        String pharmacy = "Sehat Medicals " + System.nanoTime();
+        HomeActivity home = logIn();
+        call("POST", "doctors", "{\"auth_token\":\"" + token() + "\",\"doctor\":{\"name\":\"" + doctor + "\",\"email\":\"kiran@example.org\",\"phone\":\"9876512345\","
+                + "\"in_time\":\"09:00\",\"out_time\":\"13:00\",\"latitude\":26.85,\"longitude\":80.95}}", "application/json");
+        call("POST", "pharmacies", "{\"auth_token\":\"" + token() + "\",\"pharmacy\":{\"name\":\"" + pharmacy + "\",\"name_of_pharmacist\":\"Anil\",\"email\":\"sehat@example.org\","
+                + "\"phone\":\"9876554321\",\"latitude\":26.9,\"longitude\":81.0,\"interested_in_fever_cases\":true}}", "application/json");
+
+        click(home, R.id.ic_doctors);
+        editRow(home, doctor, UpdateDoctorActivity.class, R.id.specialization_et, "ENT", R.string.doctor_updated);
+        JsonObject savedDoctor = record("doctors", doctor);
+        assertEquals("ENT", savedDoctor.get("specialization").getAsString());
+        assertEquals("09:00", savedDoctor.get("in_time").getAsString());
+        assertEquals("13:00", savedDoctor.get("out_time").getAsString());
+        assertEquals(26.85, savedDoctor.get("latitude").getAsDouble(), 0);
+
+        click(home, R.id.ic_pharmacy);
+        editRow(home, pharmacy, UpdatePharmacyActivity.class, R.id.pharmacist_et, "Anil Verma", R.string.pharmacy_updated);
+        JsonObject savedPharmacy = record("pharmacies", pharmacy);
+        assertEquals("Anil Verma", savedPharmacy.get("name_of_pharmacist").getAsString());
+        assertEquals(81.0, savedPharmacy.get("longitude").getAsDouble(), 0);
+        assertTrue(savedPharmacy.get("interested_in_fever_cases").getAsBoolean());
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.elrivia.familydoctor;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.elrivia.familydoctor.activity.AddDonorActivity;
@@ -14,6 +15,8 @@ import com.elrivia.familydoctor.activity.OfflineActivity;
 import com.elrivia.familydoctor.activity.UpdateDonorActivity;
 import com.elrivia.familydoctor.activity.UpdateFeverCaseActivity;
 import com.elrivia.familydoctor.activity.UpdateLabActivity;
+
+import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -84,6 +87,39 @@ public class DonorsLabsFeverTest extends AppTestCase {
         FeverCaseActivity cases = next(home, FeverCaseActivity.class);
         addListAndEdit(cases, R.id.ic_add_donor, FeverCaseDetailsActivity.class, feverCase("Sunita " + System.nanoTime()),
                 R.string.fever_Added, UpdateFeverCaseActivity.class, R.id.dotorName_et, "Dr. Meera Joshi", R.string.fever_updated);
+    }
+
+    @Test
+    public void aFeverCaseWithoutATemperatureIsAddedAndEdited() throws Exception {
+        HomeActivity home = logIn();
+        openDrawerRow(home, 4);
+        FeverCaseActivity cases = next(home, FeverCaseActivity.class);
+        Map<Integer, String> fields = feverCase("No Reading " + System.nanoTime());
+        fields.put(R.id.temperature_et, "");
+        String doctor = "Dr. Verma " + System.nanoTime();
+        addListAndEdit(cases, R.id.ic_add_donor, FeverCaseDetailsActivity.class, fields,
+                R.string.fever_Added, UpdateFeverCaseActivity.class, R.id.dotorName_et, doctor, R.string.fever_updated);
+        RecyclerView list = cases.findViewById(R.id.mLvDonor);
+        clickRow(list, rowWith(list, doctor));
+        Activity update = next(cases, UpdateFeverCaseActivity.class);
+        type(update, R.id.temperature_et, "");
+        clickButton(update, "Save");
+        assertEquals(update.getString(R.string.fever_updated), message(waitForDialog()));
+    }
+
+    @Test
+    public void editingALabKeepsItsPlaceAndTests() throws Exception {
+        String name = "Hill Diagnostics " + System.nanoTime();
+        HomeActivity home = logIn();
+        call("POST", "labs", "{\"auth_token\":\"" + token() + "\",\"lab\":{\"name\":\"" + name + "\",\"name_of_pathologist\":\"Dr. Sen\",\"email\":\"hill@example.org\","
+                + "\"phone\":\"9000022222\",\"latitude\":26.85,\"longitude\":80.95,\"tests_taken\":\"CBC, Malaria\"}}", "application/json");
+        openDrawerRow(home, 2);
+        editRow(next(home, LabsActivity.class), name, UpdateLabActivity.class, R.id.pathologist_et, "Dr. Bose", R.string.lab_updated);
+        JsonObject lab = record("labs", name);
+        assertEquals("Dr. Bose", lab.get("name_of_pathologist").getAsString());
+        assertEquals(26.85, lab.get("latitude").getAsDouble(), 0);
+        assertEquals(80.95, lab.get("longitude").getAsDouble(), 0);
+        assertEquals("CBC, Malaria", lab.get("tests_taken").getAsString());
     }
 
     /** Lays the screen out at a phone's size and fails if the view lies outside the window. */

@@ -60,6 +60,9 @@ public class DonorsActivity extends Activity implements View.OnClickListener,Don
         super.onResume();
         if (mDonorsList != null) {
             mDonorsList.clear();
+            if (donorsListAdapter != null) {
+                donorsListAdapter.notifyDataSetChanged();
+            }
         }
         getDonorList();
     }
@@ -88,6 +91,7 @@ public class DonorsActivity extends Activity implements View.OnClickListener,Don
                             public void getResponse(String requestName, String response) {
                                 DialogUtils.hideProgressDialog();
                                 AndroidAppUtils.showLog(TAG, "Donor List API Response :::" + response);
+                                mDonorsList.clear();
                                 try {
                                     JSONObject jsonObject = new JSONObject(response);
                                     if (jsonObject.has("donors")) {
@@ -124,6 +128,7 @@ public class DonorsActivity extends Activity implements View.OnClickListener,Don
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    AndroidAppUtils.showToast(DonorsActivity.this, getString(R.string.somthing_went_wrong));
                                 }
                             }
 

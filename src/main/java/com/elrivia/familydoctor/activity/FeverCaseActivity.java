@@ -60,6 +60,9 @@ public class FeverCaseActivity extends Activity implements View.OnClickListener,
         super.onResume();
         if (mFeverCaseList != null) {
             mFeverCaseList.clear();
+            if (feverCaseListAdapter != null) {
+                feverCaseListAdapter.notifyDataSetChanged();
+            }
         }
         getFeverCaseList();
     }
@@ -88,6 +91,7 @@ public class FeverCaseActivity extends Activity implements View.OnClickListener,
                             public void getResponse(String requestName, String response) {
                                 DialogUtils.hideProgressDialog();
                                 AndroidAppUtils.showLog(TAG, "Donor List API Response :::" + response);
+                                mFeverCaseList.clear();
                                 try {
                                     JSONObject jsonObject = new JSONObject(response);
                                     if (jsonObject.has("fevercases")) {
@@ -133,6 +137,7 @@ public class FeverCaseActivity extends Activity implements View.OnClickListener,
 
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    AndroidAppUtils.showToast(FeverCaseActivity.this, getString(R.string.somthing_went_wrong));
                                 }
                             }
 

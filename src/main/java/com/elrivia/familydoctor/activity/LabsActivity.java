@@ -66,6 +66,9 @@ public class LabsActivity extends Activity implements View.OnClickListener, LabL
         super.onResume();
         if (mLabList != null) {
             mLabList.clear();
+            if (labListAdapter != null) {
+                labListAdapter.notifyDataSetChanged();
+            }
         }
 
         getLabList();
@@ -101,6 +104,7 @@ public class LabsActivity extends Activity implements View.OnClickListener, LabL
                 public void getResponse(String requestType, String response) {
                     DialogUtils.hideProgressDialog();
                     AndroidAppUtils.showLog(TAG, "Labs List API Response :::" + response);
+                    mLabList.clear();
 
                     try {
                         JSONObject object = new JSONObject(response);
@@ -153,6 +157,7 @@ public class LabsActivity extends Activity implements View.OnClickListener, LabL
                         updateUI();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        AndroidAppUtils.showToast(LabsActivity.this, getString(R.string.somthing_went_wrong));
                     }
 
                 }

@@ -118,7 +118,9 @@ public class UpdateDoctorActivity extends Activity implements View.OnClickListen
         if (AndroidAppUtils.nameValidation(this, name, nameWrapper) &&
             AndroidAppUtils.emailIDValidation(this, email, emailWrapper) &&
             AndroidAppUtils.phoneValidation(this, phone, phoneWrapper)){
-            addDoctor(name, address, specialization, price, phone, email, "0", "0", "0", "0", capacity);
+            // hours and coordinates are not collected on this screen, so the doctor's own are sent back
+            addDoctor(name, address, specialization, price, phone, email, mDoctorList.get(position).getInTime(), mDoctorList.get(position).getOutTime(),
+                    String.valueOf(mDoctorList.get(position).getLatitude()), String.valueOf(mDoctorList.get(position).getLongitude()), capacity);
         }
     }
 
@@ -169,9 +171,12 @@ public class UpdateDoctorActivity extends Activity implements View.OnClickListen
                                 });
                             }
                         });
+                    } else {
+                        AndroidAppUtils.showToast(UpdateDoctorActivity.this, getString(R.string.somthing_went_wrong));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    AndroidAppUtils.showToast(UpdateDoctorActivity.this, getString(R.string.somthing_went_wrong));
                 }
             }
 

@@ -121,8 +121,8 @@ public class UpdateLabActivity extends Activity implements View.OnClickListener{
 
         } else {
 
-            // Coordinates are not collected on this screen, so zeros are sent
-            updateLab(name, pathologist, address, 0,0, phone, email, "");
+            // Coordinates and tests are not collected on this screen, so the lab's own are sent back
+            updateLab(name, pathologist, address, mLabsList.get(position).getLatitude(), mLabsList.get(position).getLongitude(), phone, email, mLabsList.get(position).getTestTaken());
         }
 
     }
@@ -174,10 +174,13 @@ public class UpdateLabActivity extends Activity implements View.OnClickListener{
                                     });
                                 }
                             });
+                        } else {
+                            AndroidAppUtils.showToast(UpdateLabActivity.this, getString(R.string.somthing_went_wrong));
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    AndroidAppUtils.showToast(UpdateLabActivity.this, getString(R.string.somthing_went_wrong));
                 }
 
 

@@ -120,8 +120,9 @@ public class UpdatePharmacyActivity extends Activity implements View.OnClickList
 
         } else {
 
-            // Coordinates are not collected on this screen, so "0" is sent
-            addPharmacy(name, pharmacist, "0", "0", address, phone, email, false);
+            // Coordinates and the fever-case interest are not collected on this screen, so the pharmacy's own are sent back
+            addPharmacy(name, pharmacist, String.valueOf(mPharmacyList.get(position).getLatitude()), String.valueOf(mPharmacyList.get(position).getLongitude()),
+                    address, phone, email, mPharmacyList.get(position).isInterestedInFeverCase());
         }
     }
 
@@ -171,10 +172,13 @@ public class UpdatePharmacyActivity extends Activity implements View.OnClickList
                                     });
                                 }
                             });
+                        } else {
+                            AndroidAppUtils.showToast(UpdatePharmacyActivity.this, getString(R.string.somthing_went_wrong));
                         }
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    AndroidAppUtils.showToast(UpdatePharmacyActivity.this, getString(R.string.somthing_went_wrong));
                 }
 
 

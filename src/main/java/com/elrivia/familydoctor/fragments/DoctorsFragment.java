@@ -177,6 +177,8 @@ public class DoctorsFragment extends Fragment implements ItemClickListener, View
                         updateUI();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        updateUI();
+                        AndroidAppUtils.showToast(getActivity(), getString(R.string.somthing_went_wrong));
                     }
 
 

@@ -144,6 +144,8 @@ public class PharmacyFragment extends Fragment implements PharmacyListAdapter.Ad
                         updateUI();
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        updateUI();
+                        AndroidAppUtils.showToast(getActivity(), getString(R.string.somthing_went_wrong));
                     }
                 }
 

@@ -52,8 +52,16 @@ public class DoctorsListModel implements Serializable {
         this.address = address;
     }
 
+    public double getLatitude() {
+        return latitude;
+    }
+
     public void setLatitude(double latitude) {
         this.latitude = latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
     }
 
     public void setLongitude(double longitude) {
@@ -92,8 +100,16 @@ public class DoctorsListModel implements Serializable {
         this.email = email;
     }
 
+    public String getInTime() {
+        return inTime;
+    }
+
     public void setInTime(String inTime) {
         this.inTime = inTime;
+    }
+
+    public String getOutTime() {
+        return outTime;
     }
 
     public void setOutTime(String outTime) {

@@ -49,8 +49,16 @@ public class PharmacyListModel implements Serializable {
         this.address = address;
     }
 
+    public double getLatitude() {
+        return latitude;
+    }
+
     public void setLatitude(double latitude) {
         this.latitude = latitude;
+    }
+
+    public double getLongitude() {
+        return longitude;
     }
 
     public void setLongitude(double longitude) {
@@ -71,6 +79,10 @@ public class PharmacyListModel implements Serializable {
 
     public void setEmail(String email) {
         this.email = email;
+    }
+
+    public boolean isInterestedInFeverCase() {
+        return interestedInFeverCase;
     }
 
     public void setInterestedInFeverCase(boolean interestedInFeverCase) {
