@@ -3,6 +3,7 @@ package com.elrivia.familydoctor;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.Intent;
 import android.support.design.widget.TextInputLayout;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.widget.DrawerLayout;
@@ -14,18 +15,22 @@ import android.widget.TextView;
 
 import com.elrivia.familydoctor.activity.DetailedFollowUpActivity;
 import com.elrivia.familydoctor.activity.HomeActivity;
+import com.elrivia.familydoctor.Prefrences.PreferenceManager;
 import com.elrivia.familydoctor.activity.HouseSurveysActivity;
+import com.elrivia.familydoctor.activity.OfflineActivity;
 import com.elrivia.familydoctor.activity.UpdateDetailedFollowUpActivity;
 import com.elrivia.familydoctor.activity.UpdateHouseSurveyActivity;
 import com.elrivia.familydoctor.fragments.BlogFragment;
 import com.elrivia.familydoctor.fragments.DoctorsFragment;
 import com.elrivia.familydoctor.fragments.MySurveysFragment;
 import com.elrivia.familydoctor.fragments.PharmacyFragment;
+import com.elrivia.familydoctor.networking.NetworkKeys;
 import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -95,6 +100,10 @@ public class SurveysTest extends AppTestCase {
         click(home, R.id.tvLeftFirstIcon);
         settle(drawer);
         assertFalse(drawer.isDrawerOpen(GravityCompat.START));
+
+        // turned, the screen gets its fragment back and adds no second one over it
+        HomeActivity turned = Robolectric.buildActivity(HomeActivity.class).setup().recreate().get();
+        assertEquals(1, turned.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MySurveysFragment).count());
     }
 
     @Test
@@ -188,6 +197,55 @@ public class SurveysTest extends AppTestCase {
         }
         assertEquals(1, queued("house_survey"));
         assertEquals(1, queued("detailed_follow_up"));
+    }
+
+    /** Logs in with one survey that counts a child of 0-5 years, and waits for My Surveys to list it. */
+    private static RecyclerView oneSurveyListed(HomeActivity home) throws Exception {
+        call("POST", "activities/create_user_activity", "{\"auth_token\":\"" + token() + "\",\"activity_id\":14,\"questions\":[{\"question_id\":\"290\",\"option_1\":true}]}", "application/json");
+        click(home, R.id.ic_my_survey);
+        RecyclerView list = home.findViewById(R.id.dashboard_list);
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        return list;
+    }
+
+    @Test
+    public void anEditSavedOfflineIsQueuedBesideAnEmptiedQueueAndSyncedAsAnEdit() throws Exception {
+        HomeActivity home = logIn();
+        RecyclerView list = oneSurveyListed(home);
+        // a sync that stopped part way leaves the kind's list empty
+        PreferenceManager.getInstance(context()).setOfflineData("{\"house_survey\":[]}");
+        setOnline(false);
+        clickRow(list, 0);
+        choose(1);
+        UpdateHouseSurveyActivity house = next(home, UpdateHouseSurveyActivity.class);
+        clickButton(house, "Submit");
+        assertEquals("Survey updated successfully in offline mode.", message(waitForDialog()));
+        pressOk(dialog());
+        assertEquals(1, queued("house_survey"));
+
+        setOnline(true);
+        openDrawerRow(home, 5);
+        click(next(home, OfflineActivity.class), R.id.tvRightFirstIcon);
+        waitFor(() -> queued("house_survey") == 0);
+        assertEquals(1, get("activities/user_survey_list?auth_token=" + token()).getAsJsonObject("body").get("total_survey").getAsInt());
+        assertEquals(0, target("total", "0-5 years"));
+    }
+
+    @Test
+    public void editsSurviveASurveyMissingFromTheListAndTellAFailedSend() throws Exception {
+        HomeActivity home = logIn();
+        oneSurveyListed(home);
+        Intent beyond = new Intent(context(), UpdateDetailedFollowUpActivity.class).putExtra(NetworkKeys.POSITION, 3);
+        UpdateDetailedFollowUpActivity detailed = Robolectric.buildActivity(UpdateDetailedFollowUpActivity.class, beyond).setup().get();
+        waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        assertFalse(detailed.isFinishing());
+
+        // the session ends on the server before a house survey edit is sent
+        call("POST", "users/sign_out", "{\"auth_token\":\"" + token() + "\"}", "application/json");
+        Intent first = new Intent(context(), UpdateHouseSurveyActivity.class).putExtra(NetworkKeys.POSITION, 0);
+        UpdateHouseSurveyActivity house = Robolectric.buildActivity(UpdateHouseSurveyActivity.class, first).setup().get();
+        clickButton(house, "Submit");
+        waitFor(() -> "You need to sign in before continuing.".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

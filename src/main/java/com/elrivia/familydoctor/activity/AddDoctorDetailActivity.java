@@ -204,9 +204,7 @@ public class AddDoctorDetailActivity extends Activity implements View.OnClickLis
 			}
 			if (hashMap.containsKey("doctors")){
 				// already added doctor
-				if(hashMap.get("doctors").size()>0){
-					hashMap.get("doctors").add(object.toString());
-				}
+				hashMap.get("doctors").add(object.toString());
 			}else{
 				// didn't add any doctor
 				ArrayList<String> tempList = new ArrayList<>();

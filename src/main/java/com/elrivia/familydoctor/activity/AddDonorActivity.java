@@ -187,9 +187,7 @@ public class AddDonorActivity extends Activity implements View.OnClickListener{
 			}
 			if (hashMap.containsKey("donors")){
 				// already added any donor
-				if(hashMap.get("donors").size()>0){
-					hashMap.get("donors").add(object.toString());
-				}
+				hashMap.get("donors").add(object.toString());
 			}else{
 				// didn't add any donor
 				ArrayList<String> tempList = new ArrayList<>();

@@ -173,10 +173,8 @@ public class AddLabDetailsActivity extends Activity implements View.OnClickListe
             }
 
             if(data.containsKey("labs")){
-                if(data.get("labs").size()>0){
-                    ArrayList<String> labs=data.get("labs");
-                    labs.add(jsonObject.toString());
-                }
+                ArrayList<String> labs=data.get("labs");
+                labs.add(jsonObject.toString());
             }else{
                 ArrayList<String> labs=new ArrayList<>();
                 labs.add(jsonObject.toString());

@@ -176,10 +176,8 @@ public class AddPharmacyDetailsActivity extends Activity implements View.OnClick
             }
 
             if(data.containsKey("pharmacies")){
-                if(data.get("pharmacies").size()>0){
-                    ArrayList<String> pharmacies=data.get("pharmacies");
-                    pharmacies.add(jsonObject.toString());
-                }
+                ArrayList<String> pharmacies=data.get("pharmacies");
+                pharmacies.add(jsonObject.toString());
             }else{
                 ArrayList<String> pharmacies=new ArrayList<>();
                 pharmacies.add(jsonObject.toString());

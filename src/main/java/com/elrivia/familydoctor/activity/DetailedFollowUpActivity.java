@@ -840,6 +840,7 @@ public class DetailedFollowUpActivity extends Activity implements View.OnClickLi
                             @Override
                             public void getError(String requestType, VolleyError error, boolean networkError) {
                                 followUpModelArrayList.clear();
+                                AndroidAppUtils.showToast(DetailedFollowUpActivity.this, error.getMessage());
                             }
                         });
                     } else {
@@ -854,10 +855,8 @@ public class DetailedFollowUpActivity extends Activity implements View.OnClickLi
                         }
 
                         if (data.containsKey("detailed_follow_up")) {
-                            if (data.get("detailed_follow_up").size() > 0) {
-                                ArrayList<String> temp = data.get("detailed_follow_up");
-                                temp.add(mainObject.toString());
-                            }
+                            ArrayList<String> temp = data.get("detailed_follow_up");
+                            temp.add(mainObject.toString());
                         } else {
                             ArrayList<String> temp = new ArrayList<>();
                             temp.add(mainObject.toString());

@@ -90,7 +90,8 @@ public class FeverCaseDetailsActivity extends Activity implements View.OnClickLi
         String strName = name_et.getText().toString().trim();
         String strPhone = phone_et.getText().toString().trim();
         boolean fever = switchFever.isChecked();
-        int temperature = Integer.valueOf(temperature_et.getText().toString().trim());
+        // the field takes whole numbers; left empty, the case has no reading and 0 is sent, as the list reads it
+        int temperature = temperature_et.getText().toString().trim().isEmpty() ? 0 : Integer.valueOf(temperature_et.getText().toString().trim());
         String strPhc = phc_et.getText().toString().trim();
         String strDoc = doctorName_et.getText().toString().trim();
         String strSource = source_et.getText().toString().trim();
@@ -190,9 +191,7 @@ public class FeverCaseDetailsActivity extends Activity implements View.OnClickLi
             }
 
             if (map.containsKey("fevercases")) {
-                if (map.get("fevercases").size() > 0) {
-                    map.get("fevercases").add(mainObj.toString());
-                }
+                map.get("fevercases").add(mainObj.toString());
 
             } else {
                 ArrayList<String> list = new ArrayList<>();

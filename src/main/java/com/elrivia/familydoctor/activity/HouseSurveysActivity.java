@@ -682,6 +682,7 @@ public class HouseSurveysActivity extends Activity implements View.OnClickListen
                         @Override
                         public void getError(String tag, VolleyError error,boolean isNetworkError) {
                             followUpModelArrayList.clear();
+                            AndroidAppUtils.showToast(HouseSurveysActivity.this, error.getMessage());
                         }
                     });
                 }else{
@@ -695,9 +696,7 @@ public class HouseSurveysActivity extends Activity implements View.OnClickListen
                         stringArrayListHashMap=gson.fromJson(PreferenceManager.getInstance(getApplication()).getOfflineData(),type);
                     }
                     if (stringArrayListHashMap.containsKey("house_survey")){
-                       if (stringArrayListHashMap.get("house_survey").size()>0){
-                           stringArrayListHashMap.get("house_survey").add(jsonObject.toString());
-                       }
+                       stringArrayListHashMap.get("house_survey").add(jsonObject.toString());
                     }else {
                         ArrayList<String> stringArrayList=new ArrayList<>();
                         stringArrayList.add(jsonObject.toString());

@@ -755,7 +755,9 @@ public class UpdateDetailedFollowUpActivity extends Activity implements View.OnC
 
     private void updateUI(){
 
-        userIdentityId = userActivityModel.getUser_survey().get(position).getUser_identity_id();
+        if (userActivityModel != null && userActivityModel.getUser_survey() != null && position < userActivityModel.getUser_survey().size()) {
+            userIdentityId = userActivityModel.getUser_survey().get(position).getUser_identity_id();
+        }
 
 
     }
@@ -784,6 +786,7 @@ public class UpdateDetailedFollowUpActivity extends Activity implements View.OnC
 
     public void performSubmit(View view) {
 
+        followUpModelArrayList.clear();
         addData();
 
         JSONObject params = new JSONObject();
@@ -839,6 +842,7 @@ public class UpdateDetailedFollowUpActivity extends Activity implements View.OnC
                             @Override
                             public void getError(String method, VolleyError error, boolean isCache) {
                                 followUpModelArrayList.clear();
+                                AndroidAppUtils.showToast(UpdateDetailedFollowUpActivity.this, error.getMessage());
                             }
                         });
             } else {
@@ -857,8 +861,7 @@ public class UpdateDetailedFollowUpActivity extends Activity implements View.OnC
 
                 if(offlineMap.containsKey("detailed_follow_up")){
 
-                    if(offlineMap.get("detailed_follow_up").size()>0)
-                        offlineMap.get("detailed_follow_up").add(params.toString());
+                    offlineMap.get("detailed_follow_up").add(params.toString());
 
                 } else {
                     ArrayList<String> offlineArrayList = new ArrayList<>();

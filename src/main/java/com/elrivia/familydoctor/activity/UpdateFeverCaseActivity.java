@@ -175,9 +175,9 @@ public class UpdateFeverCaseActivity extends Activity implements View.OnClickLis
         String name = name_et.getText().toString().trim();
         String phone = phone_et.getText().toString().trim();
         boolean isFever = switchFever.isChecked();
-        // The temperature is parsed before any validation runs, so empty text throws
-        // NumberFormatException here; the field takes whole numbers only.
-        int tempValue = Integer.valueOf(temperature_et.getText().toString().trim());
+        // The field takes whole numbers only; left empty, 0 is sent, as the list reads a case with no
+        // reading.
+        int tempValue = temperature_et.getText().toString().trim().isEmpty() ? 0 : Integer.valueOf(temperature_et.getText().toString().trim());
         String phcno = phc_et.getText().toString().trim();
         String doctor = doctorName_et.getText().toString().trim();
         String source = source_et.getText().toString().trim();

@@ -656,12 +656,11 @@ public class UpdateHouseSurveyActivity extends Activity implements View.OnClickL
     }
 
     /**
-     * addData appends to followUpModelArrayList rather than replacing it. Only the online success
-     * dialog's OK button and the online error callback clear the list, so after an offline save or
-     * a JSONException the next submit sends the earlier entries followed by the new ones. The View
-     * argument is not read.
+     * addData appends to followUpModelArrayList, so the list is emptied first and each submit sends
+     * only the answers the widgets hold now. The View argument is not read.
      */
     public void performSubmit(View view) {
+        followUpModelArrayList.clear();
         addData();
         JSONObject jsonObject = new JSONObject();
 
@@ -687,7 +686,8 @@ public class UpdateHouseSurveyActivity extends Activity implements View.OnClickL
             jsonObject.put("questions", jsonArray);
 
             // Only this connectivity check chooses between posting and queuing. A request that
-            // fails after being sent goes to getError and is not added to the offline store.
+            // fails after being sent goes to getError, which tells the user, and is not added to the
+            // offline store.
             if (AndroidAppUtils.isOnline(this)) {
                 NetworkManager.getInstance(this).PostRequestWithJson("create_survey",
                         NetworkKeys.BASE_URL + NetworkKeys.EDIT_USER_ACTIVITY_URL, null, jsonObject.toString(),
@@ -716,10 +716,11 @@ public class UpdateHouseSurveyActivity extends Activity implements View.OnClickL
 
                             @Override
                             public void getError(String requestCode, VolleyError error, boolean fromCache) {
-                                // On error the list is emptied and no message is shown. The screen
+                                // On error the list is emptied and the error is shown. The screen
                                 // stays open with its fields intact, so the next submit rebuilds
                                 // every answer from the widgets.
                                 followUpModelArrayList.clear();
+                                AndroidAppUtils.showToast(UpdateHouseSurveyActivity.this, error.getMessage());
                             }
                         });
             } else {
@@ -740,18 +741,13 @@ public class UpdateHouseSurveyActivity extends Activity implements View.OnClickL
                 } else
                     map = gson.fromJson(PreferenceManager.getInstance(getApplication()).getOfflineData(), type);
 
-                // An existing "house_survey" list gets the new request only when it already holds
-                // at least one entry. An existing but empty list is written back unchanged, and a
+                // An existing "house_survey" list, empty or not, gets the new request, and a
                 // missing key starts a new one-element list.
                 if (map.containsKey("house_survey")) {
 
-                    if (map.get("house_survey").size() > 0) {
-
-                        // The queued string is the complete request body, auth_token included, so
-                        // a replay carries the token that was held when it was saved.
-                        map.get("house_survey").add(jsonObject.toString());
-
-                    }
+                    // The queued string is the complete request body, auth_token included, so
+                    // a replay carries the token that was held when it was saved.
+                    map.get("house_survey").add(jsonObject.toString());
 
                 } else {
                     ArrayList<String> arrayList = new ArrayList<String>();

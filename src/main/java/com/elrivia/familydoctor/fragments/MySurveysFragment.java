@@ -189,7 +189,7 @@ public class MySurveysFragment extends Fragment implements ItemClickListener, Vi
         List<UserActivityModel.UserSurveyBean> userSurveyList = gson.fromJson(PreferenceManager.getInstance(getActivity()).getOfflineGetActivityData(), type);
         value_survey.setText("" + PreferenceManager.getInstance(getActivity()).getOfflineNumberData());
 
-        if (userSurveyList != null && userSurveyList.size() > 0) {
+        if (userSurveyList != null) {
             mAdapter = new UserActivityAdapter(getActivity(), userSurveyList, this);
             LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
             dashboard_list.setLayoutManager(layoutManager);
