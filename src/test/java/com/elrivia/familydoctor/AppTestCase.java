@@ -258,23 +258,17 @@ public abstract class AppTestCase {
         assertTrue(add.isFinishing());
 
         comeBackTo(listScreen);
-        waitFor(() -> rowWith(list, name) >= 0);
-        clickRow(list, rowWith(list, name));
-        Activity update = next(listScreen, updateType);
+        Activity update = editRow(listScreen, name, updateType, editId, newValue, updatedMessage);
         assertEquals(name, ((EditText) update.findViewById(R.id.name_et)).getText().toString());
-        type(update, editId, newValue);
-        clickButton(update, "Save");
-        AlertDialog updated = waitForDialog();
-        assertEquals(update.getString(updatedMessage), message(updated));
-        pressOk(updated);
+        pressOk(dialog());
 
         comeBackTo(listScreen);
         waitFor(() -> rowWith(list, newValue) >= 0 && rowWith(list, newValue) == rowWith(list, name));
         return update;
     }
 
-    /** Taps the row of the list that shows this name, changes one field and saves. */
-    protected static void editRow(Activity listScreen, String name, Class<? extends Activity> updateType, int editId, String newValue,
+    /** Taps the row of the list that shows this name, changes one field, saves and returns the update screen. */
+    protected static Activity editRow(Activity listScreen, String name, Class<? extends Activity> updateType, int editId, String newValue,
                                   int updatedMessage) throws Exception {
         android.support.v7.widget.RecyclerView list = listScreen.findViewById(R.id.mLvDonor);
         waitFor(() -> rowWith(list, name) >= 0);
@@ -283,6 +277,7 @@ public abstract class AppTestCase {
         type(update, editId, newValue);
         clickButton(update, "Save");
         assertEquals(update.getString(updatedMessage), message(waitForDialog()));
+        return update;
     }
 
     /** The record of a register that has this name, as the stand-in holds it. */

@@ -73,6 +73,7 @@ public class DoctorsPharmacyTest extends AppTestCase {
 
         click(home, R.id.ic_doctors);
         editRow(home, doctor, UpdateDoctorActivity.class, R.id.specialization_et, "ENT", R.string.doctor_updated);
+        pressOk(dialog());
         JsonObject savedDoctor = record("doctors", doctor);
         assertEquals("ENT", savedDoctor.get("specialization").getAsString());
         assertEquals("09:00", savedDoctor.get("in_time").getAsString());

@@ -1,7 +1,6 @@
 package com.elrivia.familydoctor;
 
 import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.elrivia.familydoctor.activity.AddDonorActivity;
@@ -99,12 +98,7 @@ public class DonorsLabsFeverTest extends AppTestCase {
         String doctor = "Dr. Verma " + System.nanoTime();
         addListAndEdit(cases, R.id.ic_add_donor, FeverCaseDetailsActivity.class, fields,
                 R.string.fever_Added, UpdateFeverCaseActivity.class, R.id.dotorName_et, doctor, R.string.fever_updated);
-        RecyclerView list = cases.findViewById(R.id.mLvDonor);
-        clickRow(list, rowWith(list, doctor));
-        Activity update = next(cases, UpdateFeverCaseActivity.class);
-        type(update, R.id.temperature_et, "");
-        clickButton(update, "Save");
-        assertEquals(update.getString(R.string.fever_updated), message(waitForDialog()));
+        editRow(cases, doctor, UpdateFeverCaseActivity.class, R.id.temperature_et, "", R.string.fever_updated);
     }
 
     @Test
