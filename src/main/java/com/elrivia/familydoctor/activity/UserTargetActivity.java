@@ -131,35 +131,35 @@ public class UserTargetActivity extends Activity implements View.OnClickListener
 
         if (userTargetModel != null) {
             if (selSpinText.equalsIgnoreCase(getResources().getString(R.string.today))) {
-                mTvZeroFiveData.setText(String.valueOf(userTargetModel.getToday().get_$_05Years295()));
-                mTvSixFiveData.setText(String.valueOf(userTargetModel.getToday().get_$_615Years47()));
-                mTvPregnantData.setText(String.valueOf(userTargetModel.getToday().get_$PregnantWomen235()));
-                mTvFeverData.setText(String.valueOf(userTargetModel.getToday().get_$FeverCases45()));
-                mTvDoctorData.setText(String.valueOf(userTargetModel.getToday().get_$NoOfDoctorsAdded86()));
-                mTvDonorData.setText(String.valueOf(userTargetModel.getToday().get_$NoOfDonorsAdded125()));
-                mTvLabData.setText(String.valueOf(userTargetModel.getToday().get_$NoOfLabsAdded56()));
-                mTvPharmacyData.setText(String.valueOf(userTargetModel.getToday().get_$NoOfPharmacyAdded137()));
+                mTvZeroFiveData.setText(String.valueOf(userTargetModel.getToday().getYears0To5()));
+                mTvSixFiveData.setText(String.valueOf(userTargetModel.getToday().getYears6To15()));
+                mTvPregnantData.setText(String.valueOf(userTargetModel.getToday().getPregnantWomen()));
+                mTvFeverData.setText(String.valueOf(userTargetModel.getToday().getFeverCases()));
+                mTvDoctorData.setText(String.valueOf(userTargetModel.getToday().getNoOfDoctorsAdded()));
+                mTvDonorData.setText(String.valueOf(userTargetModel.getToday().getNoOfDonorsAdded()));
+                mTvLabData.setText(String.valueOf(userTargetModel.getToday().getNoOfLabsAdded()));
+                mTvPharmacyData.setText(String.valueOf(userTargetModel.getToday().getNoOfPharmacyAdded()));
                 mTvCompletedData.setText(String.valueOf(userTargetModel.getToday().getCompleted()));
 
             } else if (selSpinText.equalsIgnoreCase(getResources().getString(R.string.this_week))) {
-                mTvZeroFiveData.setText(String.valueOf(userTargetModel.getThis_week().get_$_05Years155()));
-                mTvSixFiveData.setText(String.valueOf(userTargetModel.getThis_week().get_$_615Years277()));
-                mTvPregnantData.setText(String.valueOf(userTargetModel.getThis_week().get_$PregnantWomen222()));
-                mTvFeverData.setText(String.valueOf(userTargetModel.getThis_week().get_$FeverCases207()));
-                mTvDoctorData.setText(String.valueOf(userTargetModel.getThis_week().get_$NoOfDoctorsAdded120()));
-                mTvDonorData.setText(String.valueOf(userTargetModel.getThis_week().get_$NoOfDonorsAdded56()));
-                mTvLabData.setText(String.valueOf(userTargetModel.getThis_week().get_$NoOfLabsAdded253()));
-                mTvPharmacyData.setText(String.valueOf(userTargetModel.getThis_week().get_$NoOfPharmacyAdded190()));
+                mTvZeroFiveData.setText(String.valueOf(userTargetModel.getThis_week().getYears0To5()));
+                mTvSixFiveData.setText(String.valueOf(userTargetModel.getThis_week().getYears6To15()));
+                mTvPregnantData.setText(String.valueOf(userTargetModel.getThis_week().getPregnantWomen()));
+                mTvFeverData.setText(String.valueOf(userTargetModel.getThis_week().getFeverCases()));
+                mTvDoctorData.setText(String.valueOf(userTargetModel.getThis_week().getNoOfDoctorsAdded()));
+                mTvDonorData.setText(String.valueOf(userTargetModel.getThis_week().getNoOfDonorsAdded()));
+                mTvLabData.setText(String.valueOf(userTargetModel.getThis_week().getNoOfLabsAdded()));
+                mTvPharmacyData.setText(String.valueOf(userTargetModel.getThis_week().getNoOfPharmacyAdded()));
                 mTvCompletedData.setText(String.valueOf(userTargetModel.getThis_week().getCompleted()));
             } else {
-                mTvZeroFiveData.setText(String.valueOf(userTargetModel.getTotal().get_$_05Years217()));
-                mTvSixFiveData.setText(String.valueOf(userTargetModel.getTotal().get_$_615Years145()));
-                mTvPregnantData.setText(String.valueOf(userTargetModel.getTotal().get_$PregnantWomen35()));
-                mTvFeverData.setText(String.valueOf(userTargetModel.getTotal().get_$FeverCases40()));
-                mTvDoctorData.setText(String.valueOf(userTargetModel.getTotal().get_$NoOfDoctorsAdded261()));
-                mTvDonorData.setText(String.valueOf(userTargetModel.getTotal().get_$NoOfDonorsAdded47()));
-                mTvLabData.setText(String.valueOf(userTargetModel.getTotal().get_$NoOfLabsAdded263()));
-                mTvPharmacyData.setText(String.valueOf(userTargetModel.getTotal().get_$NoOfPharmacyAdded195()));
+                mTvZeroFiveData.setText(String.valueOf(userTargetModel.getTotal().getYears0To5()));
+                mTvSixFiveData.setText(String.valueOf(userTargetModel.getTotal().getYears6To15()));
+                mTvPregnantData.setText(String.valueOf(userTargetModel.getTotal().getPregnantWomen()));
+                mTvFeverData.setText(String.valueOf(userTargetModel.getTotal().getFeverCases()));
+                mTvDoctorData.setText(String.valueOf(userTargetModel.getTotal().getNoOfDoctorsAdded()));
+                mTvDonorData.setText(String.valueOf(userTargetModel.getTotal().getNoOfDonorsAdded()));
+                mTvLabData.setText(String.valueOf(userTargetModel.getTotal().getNoOfLabsAdded()));
+                mTvPharmacyData.setText(String.valueOf(userTargetModel.getTotal().getNoOfPharmacyAdded()));
                 mTvCompletedData.setText(String.valueOf(userTargetModel.getTotal().getCompleted()));
             }
         }
@@ -219,8 +219,8 @@ public class UserTargetActivity extends Activity implements View.OnClickListener
         }
 
         mTvScore.setText(String.valueOf(userTargetModel.getScore()));
-        String one = userTargetModel.getRank() + "/" + userTargetModel.getTotal_volunteers();
-        mTvRank.setText(one);
+        String rank = userTargetModel.getRank() + "/" + userTargetModel.getTotal_volunteers();
+        mTvRank.setText(rank);
 
 
         mTvDate1.setText(userTargetModel.getWeekly_target().get(0).getWeek_1_date());

@@ -108,71 +108,69 @@ public class UserTargetModel implements Serializable {
 
         /**
          * Gson sets the fields directly and never calls these accessors, so their names do not
-         * affect parsing. The numeric suffixes differ per class for the same field: for example,
-         * get_$_05Years295 here becomes get_$_05Years155 in ThisWeekBean. Code that switches
-         * buckets must therefore switch method names too.
+         * affect parsing.
          */
-        public int get_$_05Years295() {
+        public int getYears0To5() {
             return years0To5;
         }
 
-        public void set_$_05Years295(int years0To5) {
+        public void setYears0To5(int years0To5) {
             this.years0To5 = years0To5;
         }
 
-        public int get_$_615Years47() {
+        public int getYears6To15() {
             return years6To15;
         }
 
-        public void set_$_615Years47(int years6To15) {
+        public void setYears6To15(int years6To15) {
             this.years6To15 = years6To15;
         }
 
-        public int get_$PregnantWomen235() {
+        public int getPregnantWomen() {
             return pregnantWomen;
         }
 
-        public void set_$PregnantWomen235(int pregnantWomen) {
+        public void setPregnantWomen(int pregnantWomen) {
             this.pregnantWomen = pregnantWomen;
         }
 
-        public int get_$FeverCases45() {
+        public int getFeverCases() {
             return feverCases;
         }
 
-        public void set_$FeverCases45(int feverCases) {
+        public void setFeverCases(int feverCases) {
             this.feverCases = feverCases;
         }
 
-        public int get_$NoOfDoctorsAdded86() {
+        public int getNoOfDoctorsAdded() {
             return noOfDoctorsAdded;
         }
 
-        public void set_$NoOfDoctorsAdded86(int noOfDoctorsAdded) {
+        public void setNoOfDoctorsAdded(int noOfDoctorsAdded) {
             this.noOfDoctorsAdded = noOfDoctorsAdded;
         }
 
-        public int get_$NoOfDonorsAdded125() {
+        public int getNoOfDonorsAdded() {
             return noOfDonorsAdded;
         }
 
-        public void set_$NoOfDonorsAdded125(int noOfDonorsAdded) {
+        public void setNoOfDonorsAdded(int noOfDonorsAdded) {
             this.noOfDonorsAdded = noOfDonorsAdded;
         }
 
-        public int get_$NoOfLabsAdded56() {
+        public int getNoOfLabsAdded() {
             return noOfLabsAdded;
         }
 
-        public void set_$NoOfLabsAdded56(int noOfLabsAdded) {
+        public void setNoOfLabsAdded(int noOfLabsAdded) {
             this.noOfLabsAdded = noOfLabsAdded;
         }
 
-        public int get_$NoOfPharmacyAdded137() {
+        public int getNoOfPharmacyAdded() {
             return noOfPharmacyAdded;
         }
 
-        public void set_$NoOfPharmacyAdded137(int noOfPharmacyAdded) {
+        public void setNoOfPharmacyAdded(int noOfPharmacyAdded) {
             this.noOfPharmacyAdded = noOfPharmacyAdded;
         }
 
@@ -208,67 +206,67 @@ public class UserTargetModel implements Serializable {
         private int pregnantWomen;
         private int completed;
 
-        public int get_$_05Years155() {
+        public int getYears0To5() {
             return years0To5;
         }
 
-        public void set_$_05Years155(int years0To5) {
+        public void setYears0To5(int years0To5) {
             this.years0To5 = years0To5;
         }
 
-        public int get_$_615Years277() {
+        public int getYears6To15() {
             return years6To15;
         }
 
-        public void set_$_615Years277(int years6To15) {
+        public void setYears6To15(int years6To15) {
             this.years6To15 = years6To15;
         }
 
-        public int get_$PregnantWomen222() {
+        public int getPregnantWomen() {
             return pregnantWomen;
         }
 
-        public void set_$PregnantWomen222(int pregnantWomen) {
+        public void setPregnantWomen(int pregnantWomen) {
             this.pregnantWomen = pregnantWomen;
         }
 
-        public int get_$FeverCases207() {
+        public int getFeverCases() {
             return feverCases;
         }
 
-        public void set_$FeverCases207(int feverCases) {
+        public void setFeverCases(int feverCases) {
             this.feverCases = feverCases;
         }
 
-        public int get_$NoOfDoctorsAdded120() {
+        public int getNoOfDoctorsAdded() {
             return noOfDoctorsAdded;
         }
 
-        public void set_$NoOfDoctorsAdded120(int noOfDoctorsAdded) {
+        public void setNoOfDoctorsAdded(int noOfDoctorsAdded) {
             this.noOfDoctorsAdded = noOfDoctorsAdded;
         }
 
-        public int get_$NoOfDonorsAdded56() {
+        public int getNoOfDonorsAdded() {
             return noOfDonorsAdded;
         }
 
-        public void set_$NoOfDonorsAdded56(int noOfDonorsAdded) {
+        public void setNoOfDonorsAdded(int noOfDonorsAdded) {
             this.noOfDonorsAdded = noOfDonorsAdded;
         }
 
-        public int get_$NoOfLabsAdded253() {
+        public int getNoOfLabsAdded() {
             return noOfLabsAdded;
         }
 
-        public void set_$NoOfLabsAdded253(int noOfLabsAdded) {
+        public void setNoOfLabsAdded(int noOfLabsAdded) {
             this.noOfLabsAdded = noOfLabsAdded;
         }
 
-        public int get_$NoOfPharmacyAdded190() {
+        public int getNoOfPharmacyAdded() {
             return noOfPharmacyAdded;
         }
 
-        public void set_$NoOfPharmacyAdded190(int noOfPharmacyAdded) {
+        public void setNoOfPharmacyAdded(int noOfPharmacyAdded) {
             this.noOfPharmacyAdded = noOfPharmacyAdded;
         }
 
@@ -282,8 +280,7 @@ public class UserTargetModel implements Serializable {
     }
 
     /**
-     * Counts keyed exactly like TodayBean. The accessors again carry their own suffixes, for
-     * example get_$FeverCases40.
+     * Counts keyed exactly like TodayBean.
      */
     public static class TotalBean {
         @SerializedName("fever cases")
@@ -304,67 +301,67 @@ public class UserTargetModel implements Serializable {
         private int pregnantWomen;
         private int completed;
 
-        public int get_$_05Years217() {
+        public int getYears0To5() {
             return years0To5;
         }
 
-        public void set_$_05Years217(int years0To5) {
+        public void setYears0To5(int years0To5) {
             this.years0To5 = years0To5;
         }
 
-        public int get_$_615Years145() {
+        public int getYears6To15() {
             return years6To15;
         }
 
-        public void set_$_615Years145(int years6To15) {
+        public void setYears6To15(int years6To15) {
             this.years6To15 = years6To15;
         }
 
-        public int get_$PregnantWomen35() {
+        public int getPregnantWomen() {
             return pregnantWomen;
         }
 
-        public void set_$PregnantWomen35(int pregnantWomen) {
+        public void setPregnantWomen(int pregnantWomen) {
             this.pregnantWomen = pregnantWomen;
         }
 
-        public int get_$FeverCases40() {
+        public int getFeverCases() {
             return feverCases;
         }
 
-        public void set_$FeverCases40(int feverCases) {
+        public void setFeverCases(int feverCases) {
             this.feverCases = feverCases;
         }
 
-        public int get_$NoOfDoctorsAdded261() {
+        public int getNoOfDoctorsAdded() {
             return noOfDoctorsAdded;
         }
 
-        public void set_$NoOfDoctorsAdded261(int noOfDoctorsAdded) {
+        public void setNoOfDoctorsAdded(int noOfDoctorsAdded) {
             this.noOfDoctorsAdded = noOfDoctorsAdded;
         }
 
-        public int get_$NoOfDonorsAdded47() {
+        public int getNoOfDonorsAdded() {
             return noOfDonorsAdded;
         }
 
-        public void set_$NoOfDonorsAdded47(int noOfDonorsAdded) {
+        public void setNoOfDonorsAdded(int noOfDonorsAdded) {
             this.noOfDonorsAdded = noOfDonorsAdded;
         }
 
-        public int get_$NoOfLabsAdded263() {
+        public int getNoOfLabsAdded() {
             return noOfLabsAdded;
         }
 
-        public void set_$NoOfLabsAdded263(int noOfLabsAdded) {
+        public void setNoOfLabsAdded(int noOfLabsAdded) {
             this.noOfLabsAdded = noOfLabsAdded;
         }
 
-        public int get_$NoOfPharmacyAdded195() {
+        public int getNoOfPharmacyAdded() {
             return noOfPharmacyAdded;
         }
 
-        public void set_$NoOfPharmacyAdded195(int noOfPharmacyAdded) {
+        public void setNoOfPharmacyAdded(int noOfPharmacyAdded) {
             this.noOfPharmacyAdded = noOfPharmacyAdded;
         }
 
