@@ -1,5 +1,7 @@
 package com.elrivia.familydoctor.Prefrences;
 
+import android.content.Context;
+
 /**
  * @description
  *  To initialize the shared preference constants
@@ -12,7 +14,7 @@ public interface PreferenceHelper {
 	/**
 	 * @description Private Mode
 	 */
-	public int PRIVATE_MODE = 0;
+	public int PRIVATE_MODE = Context.MODE_PRIVATE;
 	/**
 	 * @description Session_token of the user
 	 */

@@ -415,9 +415,9 @@ public class DetailedFollowUpActivity extends Activity implements View.OnClickLi
         ///////////////////////// Multi-select drop downs /////////////////////////////////////////////////
 
         //////////////////////////// आपको बुखार कब आता है? /////////////////////////
-        for (String whichTimeFeverList1 : whichTimeFeverList) {
+        for (String s : whichTimeFeverList) {
             StateVO stateVO = new StateVO();
-            stateVO.setTitle(whichTimeFeverList1);
+            stateVO.setTitle(s);
             stateVO.setSelected(false);
             whichTimeFeverListVOs.add(stateVO);
         }

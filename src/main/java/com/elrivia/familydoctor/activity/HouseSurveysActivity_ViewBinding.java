@@ -95,8 +95,8 @@ public class HouseSurveysActivity_ViewBinding implements Unbinder {
         target.phoneWrapper = Utils.findRequiredViewAsType(source, R.id.phoneWrapper, "field 'phoneWrapper'", TextInputLayout.class);
         target.txtFeverInfo = Utils.findRequiredViewAsType(source, R.id.txt_fever_info, "field 'txtFeverInfo'", TextView.class);
         target.isFeverInHouseCheckbox = Utils.findRequiredViewAsType(source, R.id.isFeverInHouse_checkbox, "field 'isFeverInHouseCheckbox'", CheckBox.class);
-        // isFeverWrapper and isfeverWrapper on line 79 are two separate fields that differ only in
-        // letter case. Each has its own id, so they must not be merged or swapped.
+        // This isFeverWrapper and the isfeverWrapper further down are two separate fields that
+        // differ only in letter case. Each has its own id, so they must not be merged or swapped.
         target.isFeverWrapper = Utils.findRequiredViewAsType(source, R.id.isFeverWrapper, "field 'isFeverWrapper'", LinearLayout.class);
         target.nameEt = Utils.findRequiredViewAsType(source, R.id.name_et, "field 'nameEt'", EditText.class);
         target.nameWrapper = Utils.findRequiredViewAsType(source, R.id.nameWrapper, "field 'nameWrapper'", TextInputLayout.class);
@@ -112,7 +112,7 @@ public class HouseSurveysActivity_ViewBinding implements Unbinder {
         target.feverValueEt = Utils.findRequiredViewAsType(source, R.id.fever_value_et, "field 'feverValueEt'", EditText.class);
         target.feverValueWrapper = Utils.findRequiredViewAsType(source, R.id.fever_valueWrapper, "field 'feverValueWrapper'", TextInputLayout.class);
         target.withFeverSpinner = Utils.findRequiredViewAsType(source, R.id.withFeverSpinner, "field 'withFeverSpinner'", Spinner.class);
-        // Compare isFeverWrapper on line 66: a different field and a different id, even though the
+        // Compare isFeverWrapper above: a different field and a different id, even though the
         // names differ only in case.
         target.isfeverWrapper = Utils.findRequiredViewAsType(source, R.id.isfeverWrapper, "field 'isfeverWrapper'", LinearLayout.class);
         target.whiceTimeFeverSpinner = Utils.findRequiredViewAsType(source, R.id.whice_time_fever_spinner, "field 'whiceTimeFeverSpinner'", Spinner.class);

@@ -108,8 +108,6 @@ public class UpdateFeverCaseActivity extends Activity implements View.OnClickLis
         email_et = (EditText) findViewById(R.id.email_et);
         phc_et = (EditText) findViewById(R.id.phc_et);
         phone_et = (EditText) findViewById(R.id.phone_et);
-        phone_et = (EditText) findViewById(R.id.phone_et);
-        phone_et = (EditText) findViewById(R.id.phone_et);
 
         nameWrapper = (TextInputLayout) findViewById(R.id.nameWrapper);
 
@@ -124,7 +122,6 @@ public class UpdateFeverCaseActivity extends Activity implements View.OnClickLis
 
 
         doctorNameWrapper = (TextInputLayout) findViewById(R.id.dotorNameWrapper);
-        phoneWrapper = (TextInputLayout) findViewById(R.id.phoneWrapper);
 
 
         updateUI();

@@ -822,7 +822,7 @@ public class UpdateHouseSurveyActivity extends Activity implements View.OnClickL
         // getSelectedItem() is never null here, because each spinner's adapter holds at least one
         // entry and a non-empty spinner starts at position 0. An untouched spinner therefore sends
         // its first entry, the prompt, as the answer text.
-        detailFollowUpModel.setAnswer(String.valueOf(religionSpinner.getSelectedItem().toString()));
+        detailFollowUpModel.setAnswer(religionSpinner.getSelectedItem().toString());
         detailFollowUpModel.setOption(false);
         followUpModelArrayList.add(detailFollowUpModel);
 
@@ -846,7 +846,7 @@ public class UpdateHouseSurveyActivity extends Activity implements View.OnClickL
         detailFollowUpModel.setSectionID("34");
         detailFollowUpModel.setQuestionID("291");
         detailFollowUpModel.setQuestionType(getString(R.string.checkBox));
-        detailFollowUpModel.setAnswer(String.valueOf(teekeSpinner.getSelectedItem().toString()));
+        detailFollowUpModel.setAnswer(teekeSpinner.getSelectedItem().toString());
         detailFollowUpModel.setOption(false);
         followUpModelArrayList.add(detailFollowUpModel);
 
@@ -862,7 +862,7 @@ public class UpdateHouseSurveyActivity extends Activity implements View.OnClickL
         detailFollowUpModel.setSectionID("34");
         detailFollowUpModel.setQuestionID("293");
         detailFollowUpModel.setQuestionType(getString(R.string.radioBox));
-        detailFollowUpModel.setAnswer(String.valueOf(bpSugarSpinner.getSelectedItem().toString()));
+        detailFollowUpModel.setAnswer(bpSugarSpinner.getSelectedItem().toString());
         detailFollowUpModel.setOption(false);
         followUpModelArrayList.add(detailFollowUpModel);
 
@@ -878,7 +878,7 @@ public class UpdateHouseSurveyActivity extends Activity implements View.OnClickL
         detailFollowUpModel.setSectionID("34");
         detailFollowUpModel.setQuestionID("295");
         detailFollowUpModel.setQuestionType(getString(R.string.radioBox));
-        detailFollowUpModel.setAnswer(String.valueOf(treatmentWhereSpinner.getSelectedItem().toString()));
+        detailFollowUpModel.setAnswer(treatmentWhereSpinner.getSelectedItem().toString());
         detailFollowUpModel.setOption(false);
         followUpModelArrayList.add(detailFollowUpModel);
 
@@ -920,7 +920,7 @@ public class UpdateHouseSurveyActivity extends Activity implements View.OnClickL
         detailFollowUpModel.setSectionID("44");
         detailFollowUpModel.setQuestionID("331");
         detailFollowUpModel.setQuestionType(getString(R.string.radioBox));
-        detailFollowUpModel.setAnswer(String.valueOf(feverTimeSpinner.getSelectedItem().toString()));
+        detailFollowUpModel.setAnswer(feverTimeSpinner.getSelectedItem().toString());
         detailFollowUpModel.setOption(false);
         followUpModelArrayList.add(detailFollowUpModel);
 
@@ -944,7 +944,7 @@ public class UpdateHouseSurveyActivity extends Activity implements View.OnClickL
         detailFollowUpModel.setSectionID("44");
         detailFollowUpModel.setQuestionID("334");
         detailFollowUpModel.setQuestionType(getString(R.string.checkBox));
-        detailFollowUpModel.setAnswer(String.valueOf(withFeverSpinner.getSelectedItem().toString()));
+        detailFollowUpModel.setAnswer(withFeverSpinner.getSelectedItem().toString());
         detailFollowUpModel.setOption(false);
         followUpModelArrayList.add(detailFollowUpModel);
 
@@ -952,7 +952,7 @@ public class UpdateHouseSurveyActivity extends Activity implements View.OnClickL
         detailFollowUpModel.setSectionID("44");
         detailFollowUpModel.setQuestionID("335");
         detailFollowUpModel.setQuestionType(getString(R.string.checkBox));
-        detailFollowUpModel.setAnswer(String.valueOf(whiceTimeFeverSpinner.getSelectedItem().toString()));
+        detailFollowUpModel.setAnswer(whiceTimeFeverSpinner.getSelectedItem().toString());
         detailFollowUpModel.setOption(false);
         followUpModelArrayList.add(detailFollowUpModel);
 
@@ -992,7 +992,7 @@ public class UpdateHouseSurveyActivity extends Activity implements View.OnClickL
         detailFollowUpModel.setSectionID("44");
         detailFollowUpModel.setQuestionID("340");
         detailFollowUpModel.setQuestionType(getString(R.string.checkBox));
-        detailFollowUpModel.setAnswer(String.valueOf(testSpinner.getSelectedItem().toString()));
+        detailFollowUpModel.setAnswer(testSpinner.getSelectedItem().toString());
         detailFollowUpModel.setOption(false);
         followUpModelArrayList.add(detailFollowUpModel);
 
@@ -1018,7 +1018,7 @@ public class UpdateHouseSurveyActivity extends Activity implements View.OnClickL
         detailFollowUpModel.setSectionID("45");
         detailFollowUpModel.setQuestionID("312");
         detailFollowUpModel.setQuestionType(getString(R.string.checkBox));
-        detailFollowUpModel.setAnswer(String.valueOf(hoedengueSpinner.getSelectedItem().toString()));
+        detailFollowUpModel.setAnswer(hoedengueSpinner.getSelectedItem().toString());
         detailFollowUpModel.setOption(false);
         followUpModelArrayList.add(detailFollowUpModel);
 
@@ -1026,7 +1026,7 @@ public class UpdateHouseSurveyActivity extends Activity implements View.OnClickL
         detailFollowUpModel.setSectionID("45");
         detailFollowUpModel.setQuestionID("313");
         detailFollowUpModel.setQuestionType(getString(R.string.checkBox));
-        detailFollowUpModel.setAnswer(String.valueOf(howmoscutoSpinner.getSelectedItem().toString()));
+        detailFollowUpModel.setAnswer(howmoscutoSpinner.getSelectedItem().toString());
         detailFollowUpModel.setOption(false);
         followUpModelArrayList.add(detailFollowUpModel);
 
@@ -1034,7 +1034,7 @@ public class UpdateHouseSurveyActivity extends Activity implements View.OnClickL
         detailFollowUpModel.setSectionID("45");
         detailFollowUpModel.setQuestionID("314");
         detailFollowUpModel.setQuestionType(getString(R.string.checkBox));
-        detailFollowUpModel.setAnswer(String.valueOf(cutTimeSpinner.getSelectedItem().toString()));
+        detailFollowUpModel.setAnswer(cutTimeSpinner.getSelectedItem().toString());
         detailFollowUpModel.setOption(false);
         followUpModelArrayList.add(detailFollowUpModel);
 
@@ -1042,7 +1042,7 @@ public class UpdateHouseSurveyActivity extends Activity implements View.OnClickL
         detailFollowUpModel.setSectionID("45");
         detailFollowUpModel.setQuestionID("315");
         detailFollowUpModel.setQuestionType(getString(R.string.checkBox));
-        detailFollowUpModel.setAnswer(String.valueOf(stopProduceSpinner.getSelectedItem().toString()));
+        detailFollowUpModel.setAnswer(stopProduceSpinner.getSelectedItem().toString());
         detailFollowUpModel.setOption(false);
         followUpModelArrayList.add(detailFollowUpModel);
 
@@ -1050,7 +1050,7 @@ public class UpdateHouseSurveyActivity extends Activity implements View.OnClickL
         detailFollowUpModel.setSectionID("45");
         detailFollowUpModel.setQuestionID("316");
         detailFollowUpModel.setQuestionType(getString(R.string.checkBox));
-        detailFollowUpModel.setAnswer(String.valueOf(stopCutSpinner.getSelectedItem().toString()));
+        detailFollowUpModel.setAnswer(stopCutSpinner.getSelectedItem().toString());
         detailFollowUpModel.setOption(false);
         followUpModelArrayList.add(detailFollowUpModel);
 
@@ -1058,7 +1058,7 @@ public class UpdateHouseSurveyActivity extends Activity implements View.OnClickL
         detailFollowUpModel.setSectionID("45");
         detailFollowUpModel.setQuestionID("317");
         detailFollowUpModel.setQuestionType(getString(R.string.checkBox));
-        detailFollowUpModel.setAnswer(String.valueOf(whatDoSpinner.getSelectedItem().toString()));
+        detailFollowUpModel.setAnswer(whatDoSpinner.getSelectedItem().toString());
         detailFollowUpModel.setOption(false);
         followUpModelArrayList.add(detailFollowUpModel);
 
@@ -1066,7 +1066,7 @@ public class UpdateHouseSurveyActivity extends Activity implements View.OnClickL
         detailFollowUpModel.setSectionID("45");
         detailFollowUpModel.setQuestionID("318");
         detailFollowUpModel.setQuestionType(getString(R.string.checkBox));
-        detailFollowUpModel.setAnswer(String.valueOf(waterCollectionSpinner.getSelectedItem().toString()));
+        detailFollowUpModel.setAnswer(waterCollectionSpinner.getSelectedItem().toString());
         detailFollowUpModel.setOption(false);
         followUpModelArrayList.add(detailFollowUpModel);
 
@@ -1082,7 +1082,7 @@ public class UpdateHouseSurveyActivity extends Activity implements View.OnClickL
         detailFollowUpModel.setSectionID("45");
         detailFollowUpModel.setQuestionID("320");
         detailFollowUpModel.setQuestionType(getString(R.string.checkBox));
-        detailFollowUpModel.setAnswer(String.valueOf(iecSpinner.getSelectedItem().toString()));
+        detailFollowUpModel.setAnswer(iecSpinner.getSelectedItem().toString());
         detailFollowUpModel.setOption(false);
         followUpModelArrayList.add(detailFollowUpModel);
 
@@ -1116,7 +1116,7 @@ public class UpdateHouseSurveyActivity extends Activity implements View.OnClickL
         detailFollowUpModel.setQuestionType(getString(R.string.checkBox));
         // Setter order within an entry does not matter; only the order of the add calls does.
         detailFollowUpModel.setOption(false);
-        detailFollowUpModel.setAnswer(String.valueOf(howToWorkSpinner.getSelectedItem().toString()));
+        detailFollowUpModel.setAnswer(howToWorkSpinner.getSelectedItem().toString());
         followUpModelArrayList.add(detailFollowUpModel);
 
     }

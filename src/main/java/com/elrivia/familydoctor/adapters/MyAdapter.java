@@ -96,7 +96,6 @@ public class MyAdapter extends ArrayAdapter<StateVO> {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView,
                                                  boolean isChecked) {
-                        int getPosition = (Integer) buttonView.getTag();
                         if (!isFromView) {
                             listState.get(position).setSelected(isChecked);
                             if (itemClickListener != null) {
