@@ -108,7 +108,7 @@ public class UserTargetActivity extends Activity implements View.OnClickListener
         callGetUserTargetAPI();
     }
 
-    private void spinnerFilterForBand() {
+    private void spinnerFilterForPeriod() {
         List<String> list = new ArrayList<String>();
         list.add(getString(R.string.today));
         list.add(getString(R.string.this_week));
@@ -281,6 +281,6 @@ public class UserTargetActivity extends Activity implements View.OnClickListener
 
         }
 
-        spinnerFilterForBand();
+        spinnerFilterForPeriod();
     }
 }
